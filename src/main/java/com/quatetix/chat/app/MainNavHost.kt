@@ -1,0 +1,155 @@
+package com.quatetix.chat.app
+
+import android.net.Uri
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import com.quatetix.chat.app.ui.ChatScreen
+import com.quatetix.chat.app.ui.ChatViewModel
+import com.quatetix.chat.app.ui.MeScreen
+import com.quatetix.chat.app.ui.MeViewModel
+import com.quatetix.chat.app.ui.RoomDetailsScreen
+import com.quatetix.chat.app.ui.RoomDetailsViewModel
+import com.quatetix.chat.app.ui.RoomsScreen
+import com.quatetix.chat.app.ui.RoomsViewModel
+import com.quatetix.chat.core.matrix.AuroraApi
+import com.quatetix.chat.core.matrix.AuthRepository
+import com.quatetix.chat.core.matrix.ChatRepository
+import com.quatetix.chat.core.matrix.GroupRepository
+import com.quatetix.chat.core.matrix.RoomRepository
+
+/**
+ * Every destination's ViewModel factory shares the repositories passed in here.
+ */
+@Composable
+fun MainNavHost(
+    roomRepository: RoomRepository,
+    chatRepository: ChatRepository,
+    groupRepository: GroupRepository,
+    authRepository: AuthRepository,
+    auroraApi: AuroraApi,
+    onLogout: () -> Unit
+) {
+    // The controller is remembered, so recomposition does not reset the back stack.
+    val navController = rememberNavController()
+    NavHost(navController = navController, startDestination = "rooms") {
+        composable("rooms") {
+            val vm: RoomsViewModel = viewModel(factory = RoomsViewModel.factory(roomRepository, groupRepository))
+            RoomsScreen(
+                state = vm.state,
+                onCreateGroup = vm::createRoom,
+                onRoomClick = { id ->
+                    navController.navigate("chat/${Uri.encode(id)}")
+                },
+                onInvite = vm::inviteMember,
+                onRemoveMember = vm::removeFromGroup,
+                onMeClick = { navController.navigate("me") },
+                onLogout = onLogout,
+                onClearError = vm::clearError
+            )
+        }
+        composable("me") {
+            val vm: MeViewModel = viewModel(
+                factory = MeViewModel.factory(
+                    authRepository = authRepository,
+                    auroraApi = auroraApi,
+                    groupRepository = groupRepository
+                )
+            )
+            MeScreen(
+                state = vm.state,
+                onBack = { navController.popBackStack() },
+                onUpdateThreeDx = vm::updateThreeDxId,
+                onUpdateMatrix = vm::updateMatrixId,
+                onSaveThreeDx = vm::saveThreeDxId,
+                onSaveMatrix = vm::saveMatrixId,
+                onToggleMe = vm::toggleMe,
+                onChatClick = { roomId, peerUserId ->
+                    navController.navigate("chat/${Uri.encode(roomId)}/peer/${Uri.encode(peerUserId)}")
+                },
+                onRefresh = vm::refresh,
+                onClearContacts = vm::clearWebContacts,
+                onClearError = vm::clearError
+            )
+        }
+        // Ids are Uri-encoded when navigating so characters such as '/' cannot split the route
+        // into extra segments, and decoding here restores the original id. A missing argument
+        // becomes an empty id, not null.
+        composable("chat/{roomId}") { entry ->
+            val roomId = Uri.decode(entry.arguments?.getString("roomId").orEmpty())
+            // viewModel is scoped to this back-stack entry, so the factory and its roomId are used
+            // only when the entry first creates its ViewModel. Opening another room pushes a new
+            // entry with its own instance.
+            val vm: ChatViewModel = viewModel(
+                factory = ChatViewModel.factory(
+                    roomId = roomId,
+                    chatRepository = chatRepository,
+                    authRepository = authRepository,
+                    auroraApi = auroraApi
+                )
+            )
+            ChatScreen(
+                state = vm.state,
+                onSend = vm::sendMessage,
+                onComposerChange = vm::onComposerChange,
+                onEditChange = vm::onEditChange,
+                onStartEdit = vm::startEdit,
+                onCancelEdit = vm::cancelEdit,
+                onSaveEdit = vm::saveEdit,
+                onDelete = vm::deleteMessage,
+                onBack = { navController.popBackStack() },
+                onRoomDetails = { navController.navigate("room_details/${Uri.encode(roomId)}") },
+                onClearError = vm::clearError
+            )
+        }
+        // Reached from the Me screen with a known peer. The screen wiring matches the plain chat
+        // route.
+        composable("chat/{roomId}/peer/{peerId}") { entry ->
+            val roomId = Uri.decode(entry.arguments?.getString("roomId").orEmpty())
+            val peerUserId = Uri.decode(entry.arguments?.getString("peerId").orEmpty())
+            // A blank peer id is passed as null, so the ViewModel gets the same peer argument as
+            // on the plain chat route.
+            val vm: ChatViewModel = viewModel(
+                factory = ChatViewModel.factory(
+                    roomId = roomId,
+                    chatRepository = chatRepository,
+                    peerUserId = peerUserId.ifBlank { null },
+                    authRepository = authRepository,
+                    auroraApi = auroraApi
+                )
+            )
+            ChatScreen(
+                state = vm.state,
+                onSend = vm::sendMessage,
+                onComposerChange = vm::onComposerChange,
+                onEditChange = vm::onEditChange,
+                onStartEdit = vm::startEdit,
+                onCancelEdit = vm::cancelEdit,
+                onSaveEdit = vm::saveEdit,
+                onDelete = vm::deleteMessage,
+                onBack = { navController.popBackStack() },
+                onRoomDetails = { navController.navigate("room_details/${Uri.encode(roomId)}") },
+                onClearError = vm::clearError
+            )
+        }
+        composable("room_details/{roomId}") { entry ->
+            val roomId = Uri.decode(entry.arguments?.getString("roomId").orEmpty())
+            val vm: RoomDetailsViewModel = viewModel(
+                factory = RoomDetailsViewModel.factory(roomId, groupRepository)
+            )
+            // onRooms pops back to the existing rooms entry rather than pushing a new one. With
+            // inclusive = false, rooms itself stays on the stack and its ViewModel is kept.
+            RoomDetailsScreen(
+                state = vm.state,
+                onBack = { navController.popBackStack() },
+                onRooms = { navController.popBackStack("rooms", inclusive = false) },
+                onToggleInvite = vm::toggleInvite,
+                onSendInvites = vm::sendInvites,
+                onManageContact = vm::onManageContact,
+                onClearError = vm::clearError
+            )
+        }
+    }
+}

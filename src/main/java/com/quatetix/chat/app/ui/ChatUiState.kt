@@ -1,0 +1,15 @@
+package com.quatetix.chat.app.ui
+
+import com.quatetix.chat.core.model.ChatMessage
+
+/**
+ * Starts with loading set to true, and nullable fields mean the value is absent.
+ */
+data class ChatUiState(
+    val loading: Boolean = true,
+    val roomName: String = "",
+    val messages: List<ChatMessage> = emptyList(),
+    val peerLocation: String? = null,
+    val managedNotice: String? = null,
+    val error: String? = null,
+)

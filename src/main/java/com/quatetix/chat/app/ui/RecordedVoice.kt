@@ -1,0 +1,4 @@
+package com.quatetix.chat.app.ui
+
+/** A recorded voice note: its bytes and its duration in milliseconds. */
+data class RecordedVoice(val bytes: ByteArray, val durationMillis: Long)

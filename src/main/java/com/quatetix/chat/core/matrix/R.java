@@ -1,0 +1,5 @@
+package com.quatetix.chat.core.matrix;
+
+public final class R {
+    private R() {}
+}

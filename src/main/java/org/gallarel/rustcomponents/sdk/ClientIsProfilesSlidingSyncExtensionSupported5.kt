@@ -1,0 +1,8 @@
+package org.gallarel.rustcomponents.sdk
+
+/**
+ * Frees the i8 future once its Byte result has been read.
+ */
+internal object ClientIsProfilesSlidingSyncExtensionSupported5 : (Long) -> Unit {
+    override fun invoke(future: Long) = UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_i8(future)
+}

@@ -1,0 +1,10 @@
+package org.gallarel.rustcomponents.sdk
+
+/**
+ * Uses the rust_buffer free, matching this future's rust_buffer poll and complete.
+ */
+internal object ClientSendEncryptedToDeviceMessageFree : (Long) -> Unit {
+    override fun invoke(future: Long) {
+        UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_free_rust_buffer(future)
+    }
+}

@@ -1,0 +1,8 @@
+package org.gallarel.rustcomponents.sdk
+
+/**
+ * Identity on Unit: a void future carries no value to lift.
+ */
+internal object ClientSetAccountDataResult : (Unit) -> Unit {
+    override fun invoke(it: Unit) = it
+}

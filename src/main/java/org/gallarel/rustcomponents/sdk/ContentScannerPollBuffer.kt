@@ -1,0 +1,10 @@
+package org.gallarel.rustcomponents.sdk
+
+/**
+ * Polls a buffer future; continuation is passed back through callback when progress occurs.
+ */
+internal object ContentScannerPollBuffer : (Long, UniffiRustFutureContinuationCallback, Long) -> Unit {
+    override fun invoke(future: Long, callback: UniffiRustFutureContinuationCallback, continuation: Long) = future.let { future ->
+        UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_poll_rust_buffer(future, callback, continuation)
+    }
+}

@@ -1,0 +1,10 @@
+package org.gallarel.rustcomponents.sdk
+
+/**
+ * Finishes the void future; success or failure is reported only through UniffiRustCallStatus.
+ */
+internal object CustomLoginWithJwtCompleteVoid : (Long, UniffiRustCallStatus) -> Unit {
+    override fun invoke(future: Long, continuation: UniffiRustCallStatus) = future.let { future ->
+        UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation)
+    }
+}

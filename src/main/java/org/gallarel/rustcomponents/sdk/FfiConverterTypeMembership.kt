@@ -1,0 +1,21 @@
+package org.gallarel.rustcomponents.sdk
+
+import java.nio.ByteBuffer
+
+public object FfiConverterTypeMembership: FfiConverterRustBuffer<Membership> {
+    /**
+     * Wire values are 1-based ordinals. Reordering enum entries changes the encoding, and 0 or an
+     * out-of-range value throws.
+     */
+    override fun read(buf: ByteBuffer) = try {
+        Membership.values()[buf.getInt() - 1]
+    } catch (e: IndexOutOfBoundsException) {
+        throw RuntimeException("invalid enum value, something is very wrong!!", e)
+    }
+
+    override fun allocationSize(value: Membership) = 4UL
+
+    override fun write(value: Membership, buf: ByteBuffer) {
+        buf.putInt(value.ordinal + 1)
+    }
+}

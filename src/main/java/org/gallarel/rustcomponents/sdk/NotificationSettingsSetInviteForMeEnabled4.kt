@@ -1,0 +1,10 @@
+package org.gallarel.rustcomponents.sdk
+
+/**
+ * Completes the void future; failure is signalled only via the callbackStatus argument.
+ */
+internal object NotificationSettingsSetInviteForMeEnabled4 : Function2<Long, UniffiRustCallStatus, Unit> {
+    override fun invoke(handle: Long, callbackStatus: UniffiRustCallStatus) {
+        UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_complete_void(handle, callbackStatus)
+    }
+}

@@ -1,0 +1,10 @@
+package org.gallarel.rustcomponents.sdk
+
+/**
+ * Polls the void future, handing continuation to callback when it can proceed.
+ */
+internal object NotificationSettingsSetRoomMentionEnabled3 : Function3<Long, UniffiRustFutureContinuationCallback, Long, Unit> {
+    override fun invoke(handle: Long, callback: UniffiRustFutureContinuationCallback, continuation: Long) {
+        UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_poll_void(handle, callback, continuation)
+    }
+}

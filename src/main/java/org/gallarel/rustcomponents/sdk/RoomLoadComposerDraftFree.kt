@@ -1,0 +1,9 @@
+package org.gallarel.rustcomponents.sdk
+
+/**
+ * Frees with the rust_buffer variant, matching this future's poll and complete calls.
+ */
+internal object RoomLoadComposerDraftFree : `Function1`<`Long`, `Unit`> {
+    override fun invoke(future: `Long`) =
+        UniffiLib.INSTANCE.`ffi_matrix_sdk_ffi_rust_future_free_rust_buffer`(future)
+}

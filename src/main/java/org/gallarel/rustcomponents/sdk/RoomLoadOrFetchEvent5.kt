@@ -1,0 +1,12 @@
+package org.gallarel.rustcomponents.sdk
+
+import kotlin.jvm.internal.Lambda
+
+internal object RoomLoadOrFetchEvent5 : Lambda<Unit>(1), Function1<Long, Unit> {
+    /**
+     * Frees the future; its handle is invalid after this call.
+     */
+    override fun invoke(future: Long) = UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_free_u64(
+        future,
+    )
+}

@@ -1,0 +1,13 @@
+package org.gallarel.rustcomponents.sdk
+
+import kotlin.jvm.internal.Lambda
+
+internal object RoomLoadUserReceipt4 : Lambda<RustBuffer.ByValue>(2), Function2<Long, UniffiRustCallStatus, RustBuffer.ByValue> {
+    /**
+     * Returns the receipt buffer; error state is reported through the call status.
+     */
+    override fun invoke(future: Long, continuation: UniffiRustCallStatus) = UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(
+        future,
+        continuation,
+    )
+}

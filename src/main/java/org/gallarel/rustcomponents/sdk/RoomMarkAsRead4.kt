@@ -1,0 +1,13 @@
+package org.gallarel.rustcomponents.sdk
+
+import kotlin.jvm.internal.Lambda
+
+internal object RoomMarkAsRead4 : Lambda<Unit>(2), Function2<Long, UniffiRustCallStatus, Unit> {
+    /**
+     * Completes with no value; any failure is recorded in the call status.
+     */
+    override fun invoke(future: Long, continuation: UniffiRustCallStatus) = UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_complete_void(
+        future,
+        continuation,
+    )
+}

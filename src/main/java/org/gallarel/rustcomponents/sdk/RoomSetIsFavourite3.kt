@@ -1,0 +1,12 @@
+package org.gallarel.rustcomponents.sdk
+
+/**
+ * Polls a future that yields no value. The callback is invoked with the given continuation handle.
+ */
+internal object RoomSetIsFavourite3 : (Long, UniffiRustFutureContinuationCallback, Long) -> Unit
+{
+    override fun invoke(future: Long, callback: UniffiRustFutureContinuationCallback, continuation: Long)
+    {
+        UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_void(future, callback, continuation)
+    }
+}

@@ -1,0 +1,14 @@
+package org.gallarel.rustcomponents.sdk
+
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+
+internal object RoomTimelineWithConfigurationComplete : Lambda<Long>(2),
+    Function2<Long, UniffiRustCallStatus, Long> {
+
+    /**
+     * Errors land in the call status; the u64 is lifted to a Timeline.
+     */
+    override fun invoke(future: Long, continuation: UniffiRustCallStatus): Long =
+            UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_complete_u64(future, continuation)
+}

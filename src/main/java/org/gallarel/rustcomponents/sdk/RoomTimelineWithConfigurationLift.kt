@@ -1,0 +1,12 @@
+package org.gallarel.rustcomponents.sdk
+
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+
+internal object RoomTimelineWithConfigurationLift : Lambda<Timeline>(1), Function1<Long, Timeline> {
+
+    /**
+     * Wraps the u64 from RoomTimelineWithConfigurationComplete as a Timeline.
+     */
+    override fun invoke(it: Long): Timeline = FfiConverterTypeTimeline.lift(it)
+}

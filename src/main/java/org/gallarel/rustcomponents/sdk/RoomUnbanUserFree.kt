@@ -1,0 +1,12 @@
+package org.gallarel.rustcomponents.sdk
+
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+
+internal object RoomUnbanUserFree : Lambda<Unit>(1), Function1<Long, Unit> {
+
+    override fun invoke(future: Long) {
+        // Releases the void future; the handle must not be used afterwards.
+        UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_free_void(future)
+    }
+}

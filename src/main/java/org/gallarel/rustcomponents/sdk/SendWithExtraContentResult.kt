@@ -1,0 +1,10 @@
+package org.gallarel.rustcomponents.sdk
+
+import kotlin.jvm.functions.Function1
+
+/**
+ * Lifts the u64 value into a SendHandle, the same way SendReplyResult does.
+ */
+internal object SendWithExtraContentResult: Function1<Long, SendHandle> {
+    override fun invoke(value: Long) = FfiConverterTypeSendHandle.lift(value)
+}

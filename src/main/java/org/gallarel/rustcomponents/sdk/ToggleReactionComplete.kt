@@ -1,0 +1,11 @@
+package org.gallarel.rustcomponents.sdk
+
+import kotlin.jvm.functions.Function2
+
+/**
+ * Returns the raw byte; ToggleReactionResult turns it into a Boolean.
+ */
+internal object ToggleReactionComplete: Function2<Long, UniffiRustCallStatus, Byte> {
+    override fun invoke(future: Long, continuation: UniffiRustCallStatus): Byte =
+        UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_complete_i8(future, continuation)
+}
