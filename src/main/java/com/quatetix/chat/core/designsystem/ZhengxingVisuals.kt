@@ -148,15 +148,15 @@ fun ZhengxingIconTile(
     val brush = if (gold) {
         // The default linear gradient runs diagonally from the top-left corner to the
         // bottom-right.
-        Brush.linearGradient(listOf(Color(0xFFF1D174), ImperialGoldDeep))
+        Brush.linearGradient(listOf(Color(0xFFF1D174), imperialGoldDeep))
     } else {
-        Brush.linearGradient(listOf(Color(0xFFE22B44), ChinaRedDark))
+        Brush.linearGradient(listOf(Color(0xFFE22B44), chinaRedDark))
     }
     Box(
         modifier = modifier
             .size(size)
             .background(brush, RoundedCornerShape(size * 0.20f))
-            .border(0.7.dp, ImperialGold.copy(alpha = 0.65f), RoundedCornerShape(size * 0.20f)),
+            .border(0.7.dp, imperialGold.copy(alpha = 0.65f), RoundedCornerShape(size * 0.20f)),
         contentAlignment = Alignment.Center,
     ) {
         // The glyph fills 56 % of the tile, about 21.3.dp at the default size, which leaves a
@@ -174,7 +174,7 @@ fun ZhengxingDragonSeal(
         modifier = modifier
             .size(size)
             .background(
-                Brush.radialGradient(listOf(Color(0xFFF7DF9A), ImperialGold, ImperialGoldDeep)),
+                Brush.radialGradient(listOf(Color(0xFFF7DF9A), imperialGold, imperialGoldDeep)),
                 CircleShape,
             )
             .border(2.dp, Color(0xFFFFF0BF), CircleShape),
@@ -182,9 +182,9 @@ fun ZhengxingDragonSeal(
     ) {
         Text(
             text = "龍",
-            color = ChinaRedDark,
+            color = chinaRedDark,
             fontSize = (size.value * 0.48f).sp,
-            fontFamily = ZhengxingKaiFamily,
+            fontFamily = zhengxingKaiFamily,
             fontWeight = FontWeight.Black,
         )
     }

@@ -1,0 +1,52 @@
+package com.quatetix.chat.start
+
+import android.graphics.Bitmap
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onRoot
+import com.quatetix.chat.MainActivity
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The program's start on this machine: Robolectric hosts MainActivity with native graphics, the app runs for
+ * `start.millis` of its clock, then the screen goes to `start.png` and the texts on it to standard output.
+ * Compose's test harness drives the frames, as Robolectric's looper alone does not. Run by `./start`, not by
+ * the tests.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h800dp-xhdpi")
+class AppStart {
+    @get:Rule
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    @Test
+    fun start() {
+        compose.mainClock.advanceTimeBy(System.getProperty("start.millis", "1500").toLong())
+        compose.waitForIdle()
+        val png = File(System.getProperty("start.png", "target/start.png")).absoluteFile
+        val bitmap = compose.onRoot().captureToImage().asAndroidBitmap()
+        png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screen written to $png")
+        println("Texts on the screen:")
+        compose.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes(atLeastOneRootRequired = false)
+            .forEach { printTexts(it) }
+    }
+
+    private fun printTexts(node: SemanticsNode) {
+        node.config.getOrNull(SemanticsProperties.EditableText)?.let { println("  [${it.text}]") }
+        node.config.getOrNull(SemanticsProperties.Text)?.forEach { println("  ${it.text}") }
+        node.children.forEach { printTexts(it) }
+    }
+}
