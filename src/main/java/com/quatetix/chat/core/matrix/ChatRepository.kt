@@ -35,7 +35,7 @@ class ChatRepository(
         // The session is started before it is returned.
         TimelineSession(
             roomId = room.id(),
-            roomTitle = title,
+            roomName = title,
             timeline = timeline,
             homeserverUrl = session.homeserverUrl,
             accessToken = session.accessToken,

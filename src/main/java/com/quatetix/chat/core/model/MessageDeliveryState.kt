@@ -1,0 +1,3 @@
+package com.quatetix.chat.core.model
+
+enum class MessageDeliveryState { SENDING, SENT, FAILED }

@@ -1,0 +1,7 @@
+package com.quatetix.chat.core.model
+
+/** The signed-in user as the UI shows it. */
+data class UserProfile(
+    val userId: String,
+    val displayName: String,
+)
