@@ -6,4 +6,5 @@ data class ApiCustomerAssignment(
     val lineName: String?,
     val managerUserId: String,
     val managerName: String?,
+    val managerAvatarUrl: String? = null,
 )

@@ -15,4 +15,5 @@ data class ApiMoment(
     val commentCount: Int,
     val likedByMe: Boolean,
     val canDelete: Boolean = false,
+    val isOwn: Boolean = false,
 )

@@ -12,7 +12,7 @@ import org.json.JSONObject
  * 极光对话后端轻客户端。
  * 用 HttpURLConnection + org.json 实现。
  */
-class AuroraApi(private val baseUrl: String = DEFAULT_BASE_URL) {
+class AuroraApi(private val baseUrl: String = System.getProperty(BASE_URL_PROPERTY) ?: DEFAULT_BASE_URL) {
 
     // ===== 公开（无需 token）=====
 
@@ -54,13 +54,14 @@ class AuroraApi(private val baseUrl: String = DEFAULT_BASE_URL) {
             userId = r.optString("user_id"),
             role = r.optString("role", "user"),
             profile = r.getJSONObject("profile").toProfile(),
-            account = r.getJSONObject("points").toAccount(),
+            points = r.getJSONObject("points").toAccount(),
             assignment = r.optJSONObject("assignment")?.let {
                 ApiCustomerAssignment(
                     assignmentId = it.optString("assignment_id"),
                     lineName = it.optStringOrNull("line_name"),
                     managerUserId = it.optString("manager_user_id"),
                     managerName = it.optStringOrNull("manager_name"),
+                    managerAvatarUrl = it.optStringOrNull("manager_avatar_url"),
                 )
             },
         )
@@ -155,13 +156,13 @@ class AuroraApi(private val baseUrl: String = DEFAULT_BASE_URL) {
         )
     }
 
-    suspend fun archiveMessage(token: String, roomId: String, eventId: String, sender: String, msgType: String, body: String, eventTs: Long, edited: Boolean, deleted: Boolean) {
+    suspend fun archiveMessage(token: String, roomId: String, eventId: String, senderId: String, kind: String, body: String, ts: Long, isEdited: Boolean, isRedacted: Boolean) {
         call(
             "/api/app/archive", "POST", token = token,
             body = JSONObject()
                 .put("room_id", roomId).put("event_id", eventId)
-                .put("sender", sender).put("msg_type", msgType).put("body", body)
-                .put("event_ts", eventTs).put("edited", edited).put("deleted", deleted),
+                .put("sender", senderId).put("msg_type", kind).put("body", body)
+                .put("event_ts", ts).put("edited", isEdited).put("deleted", isRedacted),
         )
     }
 
@@ -171,6 +172,182 @@ class AuroraApi(private val baseUrl: String = DEFAULT_BASE_URL) {
             consent = r.optBoolean("consent"),
             province = r.optStringOrNull("province"),
             city = r.optStringOrNull("city"),
+        )
+    }
+
+    // ===== 朋友圈 =====
+
+    suspend fun moments(token: String): List<ApiMoment> {
+        val r = call("/api/app/moments", token = token)
+        return r.optJSONArray("moments").mapObjects { it.toMoment() }
+    }
+
+    suspend fun postMoment(token: String, body: String, visibility: String, mediaUrls: List<String>): ApiMoment {
+        val r = call(
+            "/api/app/moments", "POST", token = token,
+            body = JSONObject().put("body", body).put("visibility", visibility).put("media_urls", JSONArray(mediaUrls)),
+        )
+        return r.getJSONObject("moment").toMoment()
+    }
+
+    /** Returns the new like count and whether the caller now likes the moment. */
+    suspend fun toggleMomentLike(token: String, momentId: String): Pair<Int, Boolean> {
+        val r = call("/api/app/moments/${enc(momentId)}/like", "POST", token = token, body = JSONObject())
+        return r.optInt("like_count") to r.optBoolean("liked")
+    }
+
+    suspend fun momentComments(token: String, momentId: String): List<ApiMomentComment> {
+        val r = call("/api/app/moments/${enc(momentId)}/comments", token = token)
+        return r.optJSONArray("comments").mapObjects { it.toComment() }
+    }
+
+    suspend fun postMomentComment(token: String, momentId: String, body: String): ApiMomentComment {
+        val r = call("/api/app/moments/${enc(momentId)}/comments", "POST", token = token, body = JSONObject().put("body", body))
+        return r.getJSONObject("comment").toComment()
+    }
+
+    suspend fun deleteMomentComment(token: String, commentId: String) {
+        call("/api/app/moments/comments/${enc(commentId)}", "DELETE", token = token)
+    }
+
+    suspend fun deleteMoment(token: String, momentId: String) {
+        call("/api/app/moments/${enc(momentId)}", "DELETE", token = token)
+    }
+
+    // ===== 资讯 =====
+
+    suspend fun newsFeed(token: String): List<ApiNewsArticle> {
+        val r = call("/api/app/news", token = token)
+        return r.optJSONArray("articles").mapObjects { it.toArticle() }
+    }
+
+    suspend fun newsFavorites(token: String): List<ApiNewsArticle> {
+        val r = call("/api/app/news/favorites", token = token)
+        return r.optJSONArray("articles").mapObjects { it.toArticle() }
+    }
+
+    suspend fun newsArticle(token: String, articleId: String): ApiNewsDetail {
+        val o = call("/api/app/news/${enc(articleId)}", token = token).getJSONObject("article")
+        return ApiNewsDetail(
+            articleId = o.optString("article_id"),
+            category = o.optString("category"),
+            title = o.optString("title"),
+            summary = o.optString("summary"),
+            body = o.optString("body"),
+            sourceName = o.optStringOrNull("source_name"),
+            videoUrl = o.optStringOrNull("video_url"),
+            coverTone = o.optString("cover_tone", "red"),
+            publishedAt = o.optLong("published_at"),
+            isFavorite = o.optBoolean("is_favorite"),
+        )
+    }
+
+    suspend fun setNewsFavorite(token: String, articleId: String, favorite: Boolean) {
+        call("/api/app/news/${enc(articleId)}/favorite", "PUT", token = token, body = JSONObject().put("favorite", favorite))
+    }
+
+    // ===== 钱包 =====
+
+    suspend fun wallet(token: String): ApiWallet {
+        val r = call("/api/app/wallet", token = token)
+        return ApiWallet(
+            balance = r.optInt("balance"),
+            pointsPerYuan = r.optInt("points_per_yuan"),
+            minWithdrawPoints = r.optInt("min_withdraw_points"),
+            methods = r.optJSONArray("methods").mapObjects {
+                ApiPaymentMethod(
+                    method = it.optString("method"),
+                    accountName = it.optString("account_name"),
+                    qrCodeData = it.optString("qr_code_data"),
+                    updatedAt = it.optLong("updated_at"),
+                )
+            },
+            withdrawals = r.optJSONArray("withdrawals").mapObjects {
+                ApiWithdrawal(
+                    withdrawalId = it.optString("withdrawal_id"),
+                    method = it.optString("method"),
+                    accountName = it.optString("account_name"),
+                    points = it.optInt("points"),
+                    amountCents = it.optInt("amount_cents"),
+                    status = it.optString("status"),
+                    note = it.optStringOrNull("note"),
+                    riskScore = it.optInt("risk_score"),
+                    proofUrl = it.optStringOrNull("proof_url"),
+                    createdAt = it.optLong("created_at"),
+                    reviewedAt = if (it.isNull("reviewed_at")) null else it.optLong("reviewed_at"),
+                )
+            },
+            rechargeManagerName = r.optStringOrNull("recharge_manager_name"),
+            rechargeManagerUserId = r.optStringOrNull("recharge_manager_user_id"),
+            rechargeInstructions = r.optStringOrNull("recharge_instructions"),
+        )
+    }
+
+    // ===== 通讯录 / 我 =====
+
+    suspend fun friends(token: String): ApiFriendsBundle {
+        val r = call("/api/app/friends", token = token)
+        return ApiFriendsBundle(
+            incoming = r.optJSONArray("incoming").mapObjects { it.toFriendRequest() },
+            outgoing = r.optJSONArray("outgoing").mapObjects { it.toFriendRequest() },
+            friends = r.optJSONArray("friends").mapObjects {
+                ApiFriend(
+                    userId = it.optString("user_id"),
+                    displayName = it.optStringOrNull("display_name"),
+                    avatarUrl = it.optStringOrNull("avatar_url"),
+                )
+            },
+        )
+    }
+
+    /** handle is a username, a Matrix user id or an e-mail address. */
+    suspend fun sendFriendRequest(token: String, handle: String): ApiFriendRequest {
+        val r = call("/api/app/friends/requests", "POST", token = token, body = JSONObject().put("handle", handle.trim()))
+        return r.getJSONObject("request").toFriendRequest()
+    }
+
+    suspend fun acceptFriendRequest(token: String, requestId: String) {
+        call("/api/app/friends/requests/${enc(requestId)}/accept", "POST", token = token, body = JSONObject())
+    }
+
+    suspend fun rejectFriendRequest(token: String, requestId: String) {
+        call("/api/app/friends/requests/${enc(requestId)}/reject", "POST", token = token, body = JSONObject())
+    }
+
+    /** 同席位通讯录。 */
+    suspend fun lineDirectory(token: String): ApiLineDirectory {
+        val r = call("/api/app/line/members", token = token)
+        return ApiLineDirectory(
+            lineId = r.optStringOrNull("line_id"),
+            lineName = r.optStringOrNull("line_name"),
+            members = r.optJSONArray("members").mapObjects {
+                ApiLineMember(
+                    userId = it.optString("user_id"),
+                    username = it.optString("username"),
+                    displayName = it.optStringOrNull("display_name"),
+                    gender = it.optStringOrNull("gender"),
+                    age = if (it.isNull("age")) null else it.optInt("age"),
+                    bio = it.optStringOrNull("bio"),
+                )
+            },
+        )
+    }
+
+    /** The chat with the caller's manager; the backend opens the room when there is none yet. */
+    suspend fun managerChat(token: String): ApiManagerChat {
+        val r = call("/api/app/customer/manager-chat", token = token)
+        return ApiManagerChat(
+            roomId = r.getString("room_id"),
+            managerUserId = r.optStringOrNull("manager_user_id"),
+            managerName = r.optStringOrNull("manager_name"),
+            managerAvatarUrl = r.optStringOrNull("manager_avatar_url"),
+        )
+    }
+
+    suspend fun requestRealName(token: String, realName: String, idNumber: String) {
+        call(
+            "/api/app/profile/real-name", "POST", token = token,
+            body = JSONObject().put("real_name", realName.trim()).put("id_number", idNumber.trim()),
         )
     }
 
@@ -230,7 +407,7 @@ class AuroraApi(private val baseUrl: String = DEFAULT_BASE_URL) {
     )
 
     private fun JSONObject.toProfile() = ApiProfile(
-        matrixUserId = optString("matrix_user_id"),
+        userId = optString("matrix_user_id"),
         email = optStringOrNull("email"),
         displayName = optStringOrNull("display_name"),
         gender = optStringOrNull("gender"),
@@ -264,6 +441,55 @@ class AuroraApi(private val baseUrl: String = DEFAULT_BASE_URL) {
         }
     }
 
+    private fun JSONObject.toMoment() = ApiMoment(
+        momentId = optString("moment_id"),
+        userId = optString("user_id"),
+        authorName = optStringOrNull("author_name"),
+        body = optString("body"),
+        visibility = optString("visibility", "public"),
+        mediaUrls = optJSONArray("media_urls").let { a -> List(a?.length() ?: 0) { a!!.getString(it) } },
+        createdAt = optLong("created_at"),
+        likeCount = optInt("like_count"),
+        commentCount = optInt("comment_count"),
+        likedByMe = optBoolean("liked_by_me"),
+        canDelete = optBoolean("can_delete"),
+    )
+
+    private fun JSONObject.toComment() = ApiMomentComment(
+        commentId = optString("comment_id"),
+        momentId = optString("moment_id"),
+        userId = optString("user_id"),
+        authorName = optStringOrNull("author_name"),
+        body = optString("body"),
+        createdAt = optLong("created_at"),
+    )
+
+    private fun JSONObject.toArticle() = ApiNewsArticle(
+        articleId = optString("article_id"),
+        category = optString("category"),
+        title = optString("title"),
+        summary = optString("summary"),
+        sourceName = optStringOrNull("source_name"),
+        hasVideo = optBoolean("has_video"),
+        coverTone = optString("cover_tone", "red"),
+        publishedAt = optLong("published_at"),
+        isFavorite = optBoolean("is_favorite"),
+    )
+
+    private fun JSONObject.toFriendRequest() = ApiFriendRequest(
+        requestId = optString("request_id"),
+        fromUserId = optString("from_user_id"),
+        toUserId = optString("to_user_id"),
+        fromName = optStringOrNull("from_name"),
+        toName = optStringOrNull("to_name"),
+        status = optString("status"),
+        createdAt = optLong("created_at"),
+    )
+
+    /** A missing array is read as empty; each element must be an object. */
+    private fun <T> JSONArray?.mapObjects(transform: (JSONObject) -> T): List<T> =
+        List(this?.length() ?: 0) { transform(this!!.getJSONObject(it)) }
+
     /**
      * Missing keys, JSON null and empty strings all map to null.
      */
@@ -274,5 +500,8 @@ class AuroraApi(private val baseUrl: String = DEFAULT_BASE_URL) {
 
     companion object {
         const val DEFAULT_BASE_URL = "https://admin.backend.example"
+
+        /** JVM system property that, when set, replaces [DEFAULT_BASE_URL] (e.g. a stand-in on loopback). */
+        const val BASE_URL_PROPERTY = "aurora.api.url"
     }
 }
