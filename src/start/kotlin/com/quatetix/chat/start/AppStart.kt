@@ -10,19 +10,24 @@ import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onRoot
 import com.quatetix.chat.MainActivity
+import com.quatetix.chat.core.matrix.AuroraApi
+import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import stubs.backend.BackendStandIn
+import stubs.homeserver.HomeserverStandIn
 import java.io.File
 
 /**
  * The program's start on this machine: Robolectric hosts MainActivity with native graphics, the app runs for
  * `start.millis` of its clock, then the screen goes to `start.png` and the texts on it to standard output.
  * Compose's test harness drives the frames, as Robolectric's looper alone does not. Run by `./start`, not by
- * the tests.
+ * the tests. The homeserver and backend stand-ins start on loopback first, and AuroraApi is pointed at the
+ * backend's URL.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,5 +53,19 @@ class AppStart {
         node.config.getOrNull(SemanticsProperties.EditableText)?.let { println("  [${it.text}]") }
         node.config.getOrNull(SemanticsProperties.Text)?.forEach { println("  ${it.text}") }
         node.children.forEach { printTexts(it) }
+    }
+
+    companion object {
+        /** Runs before the compose rule launches the activity. */
+        @BeforeClass
+        @JvmStatic
+        fun startStandIns() {
+            val homeserver = HomeserverStandIn()
+            val homeserverUrl = homeserver.start()
+            val backend = BackendStandIn(homeserver)
+            System.setProperty(AuroraApi.BASE_URL_PROPERTY, backend.start())
+            println("Stand-ins: homeserver $homeserverUrl, backend ${System.getProperty(AuroraApi.BASE_URL_PROPERTY)}")
+            println("E-mail codes are written to ${backend.mailLog}")
+        }
     }
 }
