@@ -18,7 +18,7 @@ object FfiConverterTypeAssetType : FfiConverterRustBuffer<AssetType> {
         }
 
 
-    override fun allocationSize_I7RO_PI(value: AssetType) = 4UL
+    override fun allocationSize(value: AssetType) = 4UL
 
     override fun write(value: AssetType, buf: ByteBuffer) {
         buf.putInt(value.ordinal + 1)

@@ -32,29 +32,29 @@ object FfiConverterTypeAttachmentKind : FfiConverterRustBuffer<AttachmentKind> {
     }
 
     // Each variant takes a 4-byte tag plus its fields.
-    override fun allocationSize_I7RO_PI(value: AttachmentKind) = when(value) {
+    override fun allocationSize(value: AttachmentKind) = when(value) {
         is AttachmentKind.Image -> (
             4UL
-            + FfiConverterTypeImageInfo.allocationSize_I7RO_PI(value.`imageInfo`)
-            + FfiConverterOptionalTypeUploadSource.allocationSize_I7RO_PI(value.`thumbnailSource`)
+            + FfiConverterTypeImageInfo.allocationSize(value.`imageInfo`)
+            + FfiConverterOptionalTypeUploadSource.allocationSize(value.`thumbnailSource`)
         )
         is AttachmentKind.Video -> (
             4UL
-            + FfiConverterTypeVideoInfo.allocationSize_I7RO_PI(value.`videoInfo`)
-            + FfiConverterOptionalTypeUploadSource.allocationSize_I7RO_PI(value.`thumbnailSource`)
+            + FfiConverterTypeVideoInfo.allocationSize(value.`videoInfo`)
+            + FfiConverterOptionalTypeUploadSource.allocationSize(value.`thumbnailSource`)
         )
         is AttachmentKind.Audio -> (
             4UL
-            + FfiConverterTypeAudioInfo.allocationSize_I7RO_PI(value.`audioInfo`)
+            + FfiConverterTypeAudioInfo.allocationSize(value.`audioInfo`)
         )
         is AttachmentKind.Voice -> (
             4UL
-            + FfiConverterTypeAudioInfo.allocationSize_I7RO_PI(value.`audioInfo`)
-            + FfiConverterSequenceFloat.allocationSize_I7RO_PI(value.`waveform`)
+            + FfiConverterTypeAudioInfo.allocationSize(value.`audioInfo`)
+            + FfiConverterSequenceFloat.allocationSize(value.`waveform`)
         )
         is AttachmentKind.File -> (
             4UL
-            + FfiConverterTypeFileInfo.allocationSize_I7RO_PI(value.`fileInfo`)
+            + FfiConverterTypeFileInfo.allocationSize(value.`fileInfo`)
         )
     }
 

@@ -15,10 +15,10 @@ object FfiConverterTypeAudioInfo: FfiConverterRustBuffer<AudioInfo> {
         )
     }
 
-    override fun allocationSize_I7RO_PI(value: AudioInfo) = (
-            FfiConverterOptionalDuration.allocationSize_I7RO_PI(value.`duration`)
-                    + FfiConverterOptionalULong.allocationSize_I7RO_PI(value.`size`)
-                    + FfiConverterOptionalString.allocationSize_I7RO_PI(value.`mimetype`)
+    override fun allocationSize(value: AudioInfo) = (
+            FfiConverterOptionalDuration.allocationSize(value.`duration`)
+                    + FfiConverterOptionalULong.allocationSize(value.`size`)
+                    + FfiConverterOptionalString.allocationSize(value.`mimetype`)
             )
 
     /**

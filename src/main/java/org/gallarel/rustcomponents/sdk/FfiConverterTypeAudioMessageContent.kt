@@ -20,14 +20,14 @@ object FfiConverterTypeAudioMessageContent: FfiConverterRustBuffer<AudioMessageC
     /**
      * The total is the sum of the seven fields. A record carries no tag, unlike enum variants.
      */
-    override fun allocationSize_I7RO_PI(value: AudioMessageContent) = (
-            FfiConverterString.allocationSize_I7RO_PI(value.`filename`)
-                    + FfiConverterOptionalString.allocationSize_I7RO_PI(value.`caption`)
-                    + FfiConverterOptionalTypeFormattedBody.allocationSize_I7RO_PI(value.`formattedCaption`)
-                    + FfiConverterTypeMediaSource.allocationSize_I7RO_PI(value.`source`)
-                    + FfiConverterOptionalTypeAudioInfo.allocationSize_I7RO_PI(value.`info`)
-                    + FfiConverterOptionalTypeUnstableAudioDetailsContent.allocationSize_I7RO_PI(value.`audio`)
-                    + FfiConverterOptionalTypeUnstableVoiceContent.allocationSize_I7RO_PI(value.`voice`)
+    override fun allocationSize(value: AudioMessageContent) = (
+            FfiConverterString.allocationSize(value.`filename`)
+                    + FfiConverterOptionalString.allocationSize(value.`caption`)
+                    + FfiConverterOptionalTypeFormattedBody.allocationSize(value.`formattedCaption`)
+                    + FfiConverterTypeMediaSource.allocationSize(value.`source`)
+                    + FfiConverterOptionalTypeAudioInfo.allocationSize(value.`info`)
+                    + FfiConverterOptionalTypeUnstableAudioDetailsContent.allocationSize(value.`audio`)
+                    + FfiConverterOptionalTypeUnstableVoiceContent.allocationSize(value.`voice`)
             )
 
     override fun write(value: AudioMessageContent, buf: ByteBuffer) {

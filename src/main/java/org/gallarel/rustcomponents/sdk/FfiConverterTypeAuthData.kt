@@ -21,14 +21,14 @@ object FfiConverterTypeAuthData : FfiConverterRustBuffer<AuthData> {
     /**
      * The 4 bytes are the variant tag, followed by that variant's single field.
      */
-    override fun allocationSize_I7RO_PI(value: AuthData) = when(value) {
+    override fun allocationSize(value: AuthData) = when(value) {
         is AuthData.Password -> (
             4UL
-            + FfiConverterTypeAuthDataPasswordDetails.allocationSize_I7RO_PI(value.`passwordDetails`)
+            + FfiConverterTypeAuthDataPasswordDetails.allocationSize(value.`passwordDetails`)
         )
         is AuthData.OAuth -> (
             4UL
-            + FfiConverterString.allocationSize_I7RO_PI(value.`session`)
+            + FfiConverterString.allocationSize(value.`session`)
         )
         }
 

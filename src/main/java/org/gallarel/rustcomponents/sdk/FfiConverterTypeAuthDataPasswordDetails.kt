@@ -13,10 +13,10 @@ object FfiConverterTypeAuthDataPasswordDetails: FfiConverterRustBuffer<AuthDataP
         )
     }
 
-    override fun allocationSize_I7RO_PI(value: AuthDataPasswordDetails) = (
-            FfiConverterString.allocationSize_I7RO_PI(value.`identifier`)
-                    + FfiConverterString.allocationSize_I7RO_PI(value.`password`)
-                    + FfiConverterString.allocationSize_I7RO_PI(value.`session`)
+    override fun allocationSize(value: AuthDataPasswordDetails) = (
+            FfiConverterString.allocationSize(value.`identifier`)
+                    + FfiConverterString.allocationSize(value.`password`)
+                    + FfiConverterString.allocationSize(value.`session`)
             )
 
     /**

@@ -13,7 +13,7 @@ object FfiConverterTypeBackupState : FfiConverterRustBuffer<BackupState> {
         }
 
 
-    override fun allocationSize_I7RO_PI(value: BackupState) = 4UL
+    override fun allocationSize(value: BackupState) = 4UL
 
     override fun write(value: BackupState, buf: ByteBuffer) {
         // The tag depends on the declaration order of the BackupState entries.

@@ -20,12 +20,12 @@ public object FfiConverterTypeConditionalPushRule: FfiConverterRustBuffer<Condit
     /**
      * Must equal the exact number of bytes write produces for the same value.
      */
-    override fun allocationSize_I7RO_PI(value: ConditionalPushRule) = (
-            FfiConverterSequenceTypeAction.allocationSize_I7RO_PI(value.`actions`) +
-            FfiConverterBoolean.allocationSize_I7RO_PI(value.`default`) +
-            FfiConverterBoolean.allocationSize_I7RO_PI(value.`enabled`) +
-            FfiConverterString.allocationSize_I7RO_PI(value.`ruleId`) +
-            FfiConverterSequenceTypePushCondition.allocationSize_I7RO_PI(value.`conditions`)
+    override fun allocationSize(value: ConditionalPushRule) = (
+            FfiConverterSequenceTypeAction.allocationSize(value.`actions`) +
+            FfiConverterBoolean.allocationSize(value.`default`) +
+            FfiConverterBoolean.allocationSize(value.`enabled`) +
+            FfiConverterString.allocationSize(value.`ruleId`) +
+            FfiConverterSequenceTypePushCondition.allocationSize(value.`conditions`)
     )
 
     override fun write(value: ConditionalPushRule, buf: ByteBuffer) {

@@ -19,7 +19,7 @@ public object FfiConverterTypeContentScanner: FfiConverter<ContentScanner, Long>
         return lift(buf.getLong())
     }
 
-    override fun allocationSize_I7RO_PI(value: ContentScanner) = 8UL
+    override fun allocationSize(value: ContentScanner) = 8UL
 
     override fun write(value: ContentScanner, buf: ByteBuffer) {
         // Handles are always written as 8 bytes.

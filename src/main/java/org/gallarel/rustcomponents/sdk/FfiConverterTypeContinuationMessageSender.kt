@@ -19,7 +19,7 @@ public object FfiConverterTypeContinuationMessageSender: FfiConverter<Continuati
         return lift(buf.getLong())
     }
 
-    override fun allocationSize_I7RO_PI(value: ContinuationMessageSender) = 8UL
+    override fun allocationSize(value: ContinuationMessageSender) = 8UL
 
     override fun write(value: ContinuationMessageSender, buf: ByteBuffer) {
         // Handles are always written as 8 bytes.

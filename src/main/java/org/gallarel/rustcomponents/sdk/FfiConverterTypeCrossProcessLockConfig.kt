@@ -19,12 +19,12 @@ public object FfiConverterTypeCrossProcessLockConfig: FfiConverterRustBuffer<Cro
      * Example: SingleProcess needs 4 bytes, and MultiProcess needs 4 plus the string converter's
      * size for holderName.
      */
-    override fun allocationSize_I7RO_PI(value: CrossProcessLockConfig) = when(value) {
+    override fun allocationSize(value: CrossProcessLockConfig) = when(value) {
         is CrossProcessLockConfig.MultiProcess -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             (
                 4UL
-                + FfiConverterString.allocationSize_I7RO_PI(value.`holderName`)
+                + FfiConverterString.allocationSize(value.`holderName`)
             )
         }
         is CrossProcessLockConfig.SingleProcess -> {

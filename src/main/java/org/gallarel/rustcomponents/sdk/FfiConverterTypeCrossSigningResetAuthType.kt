@@ -20,19 +20,19 @@ public object FfiConverterTypeCrossSigningResetAuthType: FfiConverterRustBuffer<
     /**
      * Either variant costs 4 bytes for the tag plus its info record's size.
      */
-    override fun allocationSize_I7RO_PI(value: CrossSigningResetAuthType) = when(value) {
+    override fun allocationSize(value: CrossSigningResetAuthType) = when(value) {
         is CrossSigningResetAuthType.Uiaa -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             (
                 4UL
-                + FfiConverterTypeUiaaCrossSigningResetInfo.allocationSize_I7RO_PI(value.`info`)
+                + FfiConverterTypeUiaaCrossSigningResetInfo.allocationSize(value.`info`)
             )
         }
         is CrossSigningResetAuthType.OAuth -> {
             // Add the size for the Int that specifies the variant plus the size needed for all fields
             (
                 4UL
-                + FfiConverterTypeOAuthCrossSigningResetInfo.allocationSize_I7RO_PI(value.`info`)
+                + FfiConverterTypeOAuthCrossSigningResetInfo.allocationSize(value.`info`)
             )
         }
     }

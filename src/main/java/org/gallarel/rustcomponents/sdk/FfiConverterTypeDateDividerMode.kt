@@ -11,7 +11,7 @@ public object FfiConverterTypeDateDividerMode: FfiConverterRustBuffer<DateDivide
         throw RuntimeException("invalid enum value, something is very wrong!!", e)
     }
 
-    override fun allocationSize_I7RO_PI(value: DateDividerMode) = 4UL
+    override fun allocationSize(value: DateDividerMode) = 4UL
 
     override fun write(value: DateDividerMode, buf: ByteBuffer) {
         buf.putInt(value.ordinal + 1)

@@ -13,7 +13,7 @@ public object FfiConverterTypeLogLevel: FfiConverterRustBuffer<LogLevel> {
         }
     }
 
-    override fun allocationSize_I7RO_PI(value: LogLevel) = 4UL
+    override fun allocationSize(value: LogLevel) = 4UL
 
     override fun write(value: LogLevel, buf: ByteBuffer) {
         buf.putInt(value.ordinal + 1)

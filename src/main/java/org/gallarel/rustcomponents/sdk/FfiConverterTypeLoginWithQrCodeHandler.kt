@@ -19,7 +19,7 @@ public object FfiConverterTypeLoginWithQrCodeHandler: FfiConverter<LoginWithQrCo
     /**
      * Matches the single Long handle that write puts into the buffer.
      */
-    override fun allocationSize_I7RO_PI(value: LoginWithQrCodeHandler) = 8UL
+    override fun allocationSize(value: LoginWithQrCodeHandler) = 8UL
 
     override fun write(value: LoginWithQrCodeHandler, buf: ByteBuffer) {
         buf.putLong(lower(value))

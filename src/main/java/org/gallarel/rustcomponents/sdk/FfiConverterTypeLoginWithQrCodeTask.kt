@@ -19,7 +19,7 @@ public object FfiConverterTypeLoginWithQrCodeTask: FfiConverter<LoginWithQrCodeT
     /**
      * Matches the single Long handle that write puts into the buffer.
      */
-    override fun allocationSize_I7RO_PI(value: LoginWithQrCodeTask) = 8UL
+    override fun allocationSize(value: LoginWithQrCodeTask) = 8UL
 
     override fun write(value: LoginWithQrCodeTask, buf: ByteBuffer) {
         buf.putLong(lower(value))

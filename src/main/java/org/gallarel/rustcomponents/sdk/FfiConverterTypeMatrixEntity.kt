@@ -12,9 +12,9 @@ public object FfiConverterTypeMatrixEntity: FfiConverterRustBuffer<MatrixEntity>
         )
     }
 
-    override fun allocationSize_I7RO_PI(value: MatrixEntity) = (
-            FfiConverterTypeMatrixId.allocationSize_I7RO_PI(value.id) +
-            FfiConverterSequenceString.allocationSize_I7RO_PI(value.via)
+    override fun allocationSize(value: MatrixEntity) = (
+            FfiConverterTypeMatrixId.allocationSize(value.id) +
+            FfiConverterSequenceString.allocationSize(value.via)
     )
 
     override fun write(value: MatrixEntity, buf: ByteBuffer) {

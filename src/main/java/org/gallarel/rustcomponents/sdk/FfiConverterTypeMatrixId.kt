@@ -29,28 +29,28 @@ public object FfiConverterTypeMatrixId : FfiConverterRustBuffer<MatrixId>{
     }
 
     // Each variant is prefixed by a 4-byte discriminant
-    override fun allocationSize_I7RO_PI(value: MatrixId) = when(value) {
+    override fun allocationSize(value: MatrixId) = when(value) {
         is MatrixId.Room -> (
                 4UL +
-                FfiConverterString.allocationSize_I7RO_PI(value.id)
+                FfiConverterString.allocationSize(value.id)
         )
         is MatrixId.RoomAlias -> (
                 4UL +
-                FfiConverterString.allocationSize_I7RO_PI(value.alias)
+                FfiConverterString.allocationSize(value.alias)
         )
         is MatrixId.User -> (
                 4UL +
-                FfiConverterString.allocationSize_I7RO_PI(value.id)
+                FfiConverterString.allocationSize(value.id)
         )
         is MatrixId.EventOnRoomId -> (
                 4UL +
-                FfiConverterString.allocationSize_I7RO_PI(value.roomId) +
-                FfiConverterString.allocationSize_I7RO_PI(value.eventId)
+                FfiConverterString.allocationSize(value.roomId) +
+                FfiConverterString.allocationSize(value.eventId)
         )
         is MatrixId.EventOnRoomAlias -> (
                 4UL +
-                FfiConverterString.allocationSize_I7RO_PI(value.alias) +
-                FfiConverterString.allocationSize_I7RO_PI(value.eventId)
+                FfiConverterString.allocationSize(value.alias) +
+                FfiConverterString.allocationSize(value.eventId)
         )
     }
 

@@ -21,7 +21,7 @@ public object FfiConverterTypeMediaFileHandle: FfiConverter<MediaFileHandle, Lon
     /**
      * Matches the single Long handle written by write.
      */
-    override fun allocationSize_I7RO_PI(value: MediaFileHandle) = 8UL
+    override fun allocationSize(value: MediaFileHandle) = 8UL
 
     override fun write(value: MediaFileHandle, buf: ByteBuffer) {
         buf.putLong(lower(value))

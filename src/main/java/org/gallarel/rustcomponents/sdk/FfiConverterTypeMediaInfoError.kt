@@ -17,7 +17,7 @@ public object FfiConverterTypeMediaInfoError : FfiConverterRustBuffer<MediaInfoE
         }
     }
 
-    override fun allocationSize_I7RO_PI(value: MediaInfoException) = 4UL
+    override fun allocationSize(value: MediaInfoException) = 4UL
 
     override fun write(value: MediaInfoException, buf: ByteBuffer){
         // Only the 4-byte tag is written, which is all allocationSize counts; the string field is

@@ -14,9 +14,9 @@ public object FfiConverterTypeMediaPreviewConfig: FfiConverterRustBuffer<MediaPr
     /**
      * The size is the sum of the two optional field sizes, matching what write emits.
      */
-    override fun allocationSize_I7RO_PI(value: MediaPreviewConfig) = (
-            FfiConverterOptionalTypeMediaPreviews.allocationSize_I7RO_PI(value.mediaPreviews) +
-            FfiConverterOptionalTypeInviteAvatars.allocationSize_I7RO_PI(value.inviteAvatars)
+    override fun allocationSize(value: MediaPreviewConfig) = (
+            FfiConverterOptionalTypeMediaPreviews.allocationSize(value.mediaPreviews) +
+            FfiConverterOptionalTypeInviteAvatars.allocationSize(value.inviteAvatars)
     )
 
     override fun write(value: MediaPreviewConfig, buf: ByteBuffer) {
