@@ -116,7 +116,7 @@ sealed class GlobalAccountDataEventType: Disposable  {
 
     
     
-    companion object
+    companion object {}
         
     
 

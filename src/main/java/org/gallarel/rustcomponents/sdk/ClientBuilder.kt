@@ -597,7 +597,7 @@ open class ClientBuilder: Disposable, AutoCloseable, ClientBuilderInterface
     }
     
 
-    companion object
+    companion object {}
 
     // Holds only the handle and is not an inner class, so registering it does not keep the
     // ClientBuilder reachable and stop the cleaner from firing.

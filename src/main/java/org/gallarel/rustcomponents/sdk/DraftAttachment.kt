@@ -39,7 +39,7 @@ sealed class DraftAttachment : Disposable {
         companion object
     }
 
-    companion object
+    companion object {}
 
     /**
      * A null thumbnailSource is passed through and skipped by Disposable.destroy. A new variant

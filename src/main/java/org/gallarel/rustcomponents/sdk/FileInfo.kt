@@ -6,7 +6,7 @@ data class FileInfo (
     var `thumbnailInfo`: ThumbnailInfo?, 
     var `thumbnailSource`: MediaSource?
 ) : Disposable {
-    companion object
+    companion object {}
 
     /**
      * Only the fields held at call time are passed; values replaced earlier through these vars are

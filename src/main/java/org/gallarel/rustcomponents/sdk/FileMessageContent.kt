@@ -7,7 +7,7 @@ data class FileMessageContent (
     var `source`: MediaSource, 
     var `info`: FileInfo?
 ) : Disposable {
-    companion object
+    companion object {}
 
     /**
      * Every field is passed, nested source and info included; values swapped out earlier through

@@ -128,7 +128,7 @@ open class NotificationSettings : Disposable, AutoCloseable, NotificationSetting
         }
     }
 
-    companion object
+    companion object {}
 
     
     /**

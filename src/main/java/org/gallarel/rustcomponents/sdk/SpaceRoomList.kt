@@ -88,7 +88,7 @@ open class SpaceRoomList : Disposable, AutoCloseable, SpaceRoomListInterface
             return this.wasDestroyed.get()
         }
 
-    companion object
+    companion object {}
 
     private class UniffiCleanAction(private val handle: Long) : Runnable {
         override fun run() {
