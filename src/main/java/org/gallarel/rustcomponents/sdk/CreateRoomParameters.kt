@@ -15,7 +15,7 @@ data class CreateRoomParameters (
     var avatar: kotlin.String? = null, 
     var powerLevelContentOverride: PowerLevels? = null, 
     var joinRuleOverride: JoinRule? = null, 
-    var historyVisibilityOverride: RoomHistoryVisibility? = null, 
+    var historyVisibilityOverride: HistoryVisibility? = null, 
     var canonicalAlias: kotlin.String? = null, 
     var isSpace: kotlin.Boolean = false
 ) {

@@ -29,7 +29,7 @@ open class Encryption: Disposable, AutoCloseable, EncryptionInterface {
                 // Fake object created with `NoHandle`, don't try to free.
                 return
             }
-            uniffiRustCall(UniffiNullRustCallStatusErrorHandler) { status ->
+            uniffiRustCallWithError(UniffiNullRustCallStatusErrorHandler) { status ->
                 UniffiLib.uniffi_matrix_sdk_ffi_fn_free_encryption(handle, status)
             }
         }
@@ -138,7 +138,7 @@ open class Encryption: Disposable, AutoCloseable, EncryptionInterface {
         if (handle == 0L) {
             throw InternalException("uniffiCloneHandle() called on NoHandle object");
         }
-        return uniffiRustCall(UniffiNullRustCallStatusErrorHandler) { status ->
+        return uniffiRustCallWithError(UniffiNullRustCallStatusErrorHandler) { status ->
             UniffiLib.uniffi_matrix_sdk_ffi_fn_clone_encryption(handle,  status)
         }
     }

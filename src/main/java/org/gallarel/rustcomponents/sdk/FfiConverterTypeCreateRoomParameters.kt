@@ -22,7 +22,7 @@ public object FfiConverterTypeCreateRoomParameters: FfiConverterRustBuffer<Creat
             FfiConverterOptionalString.read(buf),
             FfiConverterOptionalTypePowerLevels.read(buf),
             FfiConverterOptionalTypeJoinRule.read(buf),
-            FfiConverterOptionalTypeRoomHistoryVisibility.read(buf),
+            FfiConverterOptionalTypeHistoryVisibility.read(buf),
             FfiConverterOptionalString.read(buf),
             FfiConverterBoolean.read(buf),
         )
@@ -32,20 +32,20 @@ public object FfiConverterTypeCreateRoomParameters: FfiConverterRustBuffer<Creat
      * Must equal the exact byte count write emits. Each optional, enum, list and boolean
      * contributes whatever its own converter reports.
      */
-    override fun allocationSize_I7RO_PI(value: CreateRoomParameters) = (
-            FfiConverterOptionalString.allocationSize_I7RO_PI(value.`name`) +
-            FfiConverterOptionalString.allocationSize_I7RO_PI(value.`topic`) +
-            FfiConverterBoolean.allocationSize_I7RO_PI(value.`isEncrypted`) +
-            FfiConverterBoolean.allocationSize_I7RO_PI(value.`isDirect`) +
-            FfiConverterTypeRoomVisibility.allocationSize_I7RO_PI(value.`visibility`) +
-            FfiConverterTypeRoomPreset.allocationSize_I7RO_PI(value.`preset`) +
-            FfiConverterOptionalSequenceString.allocationSize_I7RO_PI(value.`invite`) +
-            FfiConverterOptionalString.allocationSize_I7RO_PI(value.`avatar`) +
-            FfiConverterOptionalTypePowerLevels.allocationSize_I7RO_PI(value.`powerLevelContentOverride`) +
-            FfiConverterOptionalTypeJoinRule.allocationSize_I7RO_PI(value.`joinRuleOverride`) +
-            FfiConverterOptionalTypeRoomHistoryVisibility.allocationSize_I7RO_PI(value.`historyVisibilityOverride`) +
-            FfiConverterOptionalString.allocationSize_I7RO_PI(value.`canonicalAlias`) +
-            FfiConverterBoolean.allocationSize_I7RO_PI(value.`isSpace`)
+    override fun allocationSize(value: CreateRoomParameters) = (
+            FfiConverterOptionalString.allocationSize(value.`name`) +
+            FfiConverterOptionalString.allocationSize(value.`topic`) +
+            FfiConverterBoolean.allocationSize(value.`isEncrypted`) +
+            FfiConverterBoolean.allocationSize(value.`isDirect`) +
+            FfiConverterTypeRoomVisibility.allocationSize(value.`visibility`) +
+            FfiConverterTypeRoomPreset.allocationSize(value.`preset`) +
+            FfiConverterOptionalSequenceString.allocationSize(value.`invite`) +
+            FfiConverterOptionalString.allocationSize(value.`avatar`) +
+            FfiConverterOptionalTypePowerLevels.allocationSize(value.`powerLevelContentOverride`) +
+            FfiConverterOptionalTypeJoinRule.allocationSize(value.`joinRuleOverride`) +
+            FfiConverterOptionalTypeHistoryVisibility.allocationSize(value.`historyVisibilityOverride`) +
+            FfiConverterOptionalString.allocationSize(value.`canonicalAlias`) +
+            FfiConverterBoolean.allocationSize(value.`isSpace`)
     )
 
     /**
@@ -63,7 +63,7 @@ public object FfiConverterTypeCreateRoomParameters: FfiConverterRustBuffer<Creat
         FfiConverterOptionalString.write(value.`avatar`, buf)
         FfiConverterOptionalTypePowerLevels.write(value.`powerLevelContentOverride`, buf)
         FfiConverterOptionalTypeJoinRule.write(value.`joinRuleOverride`, buf)
-        FfiConverterOptionalTypeRoomHistoryVisibility.write(value.`historyVisibilityOverride`, buf)
+        FfiConverterOptionalTypeHistoryVisibility.write(value.`historyVisibilityOverride`, buf)
         FfiConverterOptionalString.write(value.`canonicalAlias`, buf)
         FfiConverterBoolean.write(value.`isSpace`, buf)
     }

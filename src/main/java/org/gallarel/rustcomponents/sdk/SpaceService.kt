@@ -205,15 +205,15 @@ open class SpaceService: Disposable, AutoCloseable, SpaceServiceInterface
                 )
             },
             {
-                // The result is an object handle, so the pointer variants are used and
+                // The result is a SpaceRoom record, so the rust_buffer variants are used and
                 // FfiConverterTypeSpaceRoom lifts it.
-                future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_pointer(future, callback, continuation)
+                future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_rust_buffer(future, callback, continuation)
             },
             {
-                future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_pointer(future, continuation)
+                future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, continuation)
             },
             {
-                future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_pointer(future)
+                future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_rust_buffer(future)
             },
             // lift function
             { FfiConverterTypeSpaceRoom.lift(it) },

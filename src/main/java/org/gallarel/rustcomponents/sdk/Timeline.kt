@@ -409,8 +409,7 @@ open class Timeline: Disposable, AutoCloseable, TimelineInterface {
     
     
     /**
-     * The result arrives as a u64 and is lifted by FfiConverterTypeEventTimelineItem. It is not
-     * decoded from a buffer.
+     * The result arrives in a rust_buffer and is lifted by FfiConverterTypeEventTimelineItem.
      */
     @Throws(ClientException::class)
     @Suppress("ASSIGNED_BUT_NEVER_ACCESSED_VARIABLE", "ASSIGNED_VALUE_IS_NEVER_READ", "UNUSED_CHANGED_VALUE", "UNUSED_EXPRESSION", "UNUSED_VALUE")
@@ -422,9 +421,9 @@ open class Timeline: Disposable, AutoCloseable, TimelineInterface {
                     FfiConverterString.lower(`eventId`),
                 )
             },
-            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_u64(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_u64(future, continuation) },
-            { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_u64(future) },
+            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_rust_buffer(future, callback, continuation) },
+            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, continuation) },
+            { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_rust_buffer(future) },
             // lift function
             { FfiConverterTypeEventTimelineItem.lift(it) },
             // Error FFI converter
@@ -465,9 +464,9 @@ open class Timeline: Disposable, AutoCloseable, TimelineInterface {
                     FfiConverterString.lower(`eventIdStr`),
                 )
             },
-            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_rust_buffer(future, callback, continuation) },
-            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, continuation) },
-            { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_rust_buffer(future) },
+            { future, callback, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_poll_u64(future, callback, continuation) },
+            { future, continuation -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_complete_u64(future, continuation) },
+            { future -> UniffiLib.ffi_matrix_sdk_ffi_rust_future_free_u64(future) },
             // lift function
             { FfiConverterTypeInReplyToDetails.lift(it) },
             // Error FFI converter
