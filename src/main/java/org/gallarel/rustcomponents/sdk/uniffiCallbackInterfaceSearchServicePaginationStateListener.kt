@@ -1,6 +1,7 @@
 package org.gallarel.rustcomponents.sdk
 
 import com.sun.jna.Pointer
+import uniffi.matrix_sdk_ui.FfiConverterTypeSearchServicePaginationState
 
 internal object uniffiCallbackInterfaceSearchServicePaginationStateListener {
     internal object onUpdate : UniffiCallbackInterfaceSearchServicePaginationStateListenerMethod0 {

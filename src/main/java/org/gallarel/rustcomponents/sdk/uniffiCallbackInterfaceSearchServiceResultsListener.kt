@@ -17,7 +17,7 @@ internal object uniffiCallbackInterfaceSearchServiceResultsListener {
                     // The diff list is decoded inside makeCall, so errors from decoding are caught
                     // and reported to Rust.
                     uniffiObj.onUpdate(
-                        FfiConverterSequenceTypeVectorDiffSearchResultItem.lift(updates),
+                        FfiConverterSequenceTypeSearchServiceResultsUpdate.lift(updates),
                     )
                 }
             val writeReturn =

@@ -14,7 +14,7 @@ internal object uniffiCallbackInterfaceSendQueueRoomErrorListener {
             // Looked up outside the try, so a failed lookup is not reported through
             // uniffiCallStatus.
             val uniffiObj = FfiConverterTypeSendQueueRoomErrorListener.handleMap.get(uniffiHandle)
-            val makeCall = { uniffiObj.onError(roomId = roomId, error = error) }
+            val makeCall = { uniffiObj.onError(roomId = FfiConverterString.lift(roomId), error = FfiConverterTypeClientError.lift(error)) }
             // onError returns Unit, so nothing is written to uniffiOutReturn.
             val writeReturn = { _: Unit -> }
 

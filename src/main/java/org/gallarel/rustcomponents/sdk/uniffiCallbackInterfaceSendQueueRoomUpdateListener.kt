@@ -14,7 +14,7 @@ internal object uniffiCallbackInterfaceSendQueueRoomUpdateListener {
             // Fetched before the try, so a failing lookup escapes instead of setting the call
             // status.
             val uniffiObj = FfiConverterTypeSendQueueRoomUpdateListener.handleMap.get(uniffiHandle)
-            val makeCall = { uniffiObj.onUpdate(roomId = roomId, update = update) }
+            val makeCall = { uniffiObj.onUpdate(roomId = FfiConverterString.lift(roomId), update = FfiConverterTypeRoomSendQueueUpdate.lift(update)) }
             // onUpdate returns Unit, so uniffiOutReturn stays untouched.
             val writeReturn = { _: Unit -> }
 

@@ -1,6 +1,7 @@
 package org.gallarel.rustcomponents.sdk
 
 import com.sun.jna.Pointer
+import uniffi.matrix_sdk_ui.FfiConverterTypeSpaceRoomListPaginationState
 
 internal object uniffiCallbackInterfaceSpaceRoomListPaginationStateListener {
     internal var vtable =
@@ -33,7 +34,7 @@ internal object uniffiCallbackInterfaceSpaceRoomListPaginationStateListener {
             // Lifting runs inside makeCall, so a decoding failure is reported through the call
             // status. The buffer type is the one from the matrix_sdk_ui package, which
             // FfiConverterTypePaginationState lifts.
-            val makeCall = { -> uniffiObj.`onUpdate`(FfiConverterTypePaginationState.lift(paginationState)) }
+            val makeCall = { -> uniffiObj.`onUpdate`(FfiConverterTypeSpaceRoomListPaginationState.lift(paginationState)) }
             val writeReturn = { _: Unit -> Unit }
             try {
                 writeReturn(makeCall())

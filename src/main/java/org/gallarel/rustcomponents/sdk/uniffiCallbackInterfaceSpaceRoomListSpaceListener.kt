@@ -29,7 +29,7 @@ internal object uniffiCallbackInterfaceSpaceRoomListSpaceListener {
                 )
             // Lifting runs inside makeCall, so a bad buffer is reported through the call status
             // rather than escaping.
-            val makeCall = { -> uniffiObj.`onUpdate`(FfiConverterTypeUpdateSummary.lift(space)) }
+            val makeCall = { -> uniffiObj.`onUpdate`(FfiConverterOptionalTypeSpaceRoom.lift(space)) }
             val writeReturn = { _: Unit -> Unit }
             // Only Exception is caught; an Error thrown by the listener propagates out of the
             // callback.

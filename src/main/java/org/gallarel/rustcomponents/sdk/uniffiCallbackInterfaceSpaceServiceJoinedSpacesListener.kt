@@ -32,7 +32,7 @@ internal object uniffiCallbackInterfaceSpaceServiceJoinedSpacesListener {
                 )
             // Lifting happens inside makeCall, so a list that fails to decode is reported through
             // the call status.
-            val makeCall = { -> uniffiObj.`onUpdate`(FfiConverterSequenceTypeSpaceServiceRoomUpdate.lift(roomUpdates)) }
+            val makeCall = { -> uniffiObj.`onUpdate`(FfiConverterSequenceTypeSpaceListUpdate.lift(roomUpdates)) }
             val writeReturn = { _: Unit -> Unit }
             try {
                 writeReturn(makeCall())

@@ -44,7 +44,7 @@ internal object uniffiCallbackInterfaceSyncListenerV2 {
             // like a listener exception.
             val makeCall = { ->
                 uniffiObj.`onUpdate`(
-                    FfiConverterTypeSyncResponse.lift(response),
+                    FfiConverterTypeSyncResponseV2.lift(response),
                 )
             }
             val writeReturn = { _: Unit -> Unit }
