@@ -56,7 +56,7 @@ class AuthRepository(
                 userId = apiSession.userId,
                 deviceId = apiSession.deviceId,
                 homeserverUrl = apiSession.homeserver,
-                oidcData = null,
+                oauthData = null,
                 slidingSyncVersion = SlidingSyncVersion.NONE,
             )
             val c = clientFactory.create(session.homeserverUrl)

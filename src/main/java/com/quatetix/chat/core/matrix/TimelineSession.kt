@@ -100,7 +100,6 @@ class TimelineSession(
             null,
             null,
             null,
-            null,
         )
         timeline.sendImage(
             uploadParams(bytes, filename),
@@ -115,7 +114,6 @@ class TimelineSession(
             size = bytes.size.toULong(),
             thumbnailInfo = null,
             thumbnailSource = null,
-            fileSize = null,
         )
         timeline.sendFile(uploadParams(bytes, filename), fileInfo)
     }
@@ -125,7 +123,6 @@ class TimelineSession(
             duration = Duration.ofMillis(durationMillis.coerceAtLeast(1L)),
             size = bytes.size.toULong(),
             mimetype = mimeType,
-            waveform = null,
         )
         // A flat waveform of 32 zero points is sent.
         val waveform = List(VOICE_WAVEFORM_POINTS) { 0f }
