@@ -1,0 +1,16 @@
+package org.gallarel.rustcomponents.sdk
+
+sealed class AccountManagementAction {
+    object Profile : AccountManagementAction()
+    object DevicesList : AccountManagementAction()
+    data class DeviceView(
+        val `deviceId`: kotlin.String
+    ) : AccountManagementAction()
+    data class DeviceDelete(
+        val `deviceId`: kotlin.String
+    ) : AccountManagementAction()
+    object AccountDeactivate : AccountManagementAction()
+    object CrossSigningReset : AccountManagementAction()
+
+    companion object
+}

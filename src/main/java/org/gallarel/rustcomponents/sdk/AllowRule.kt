@@ -1,0 +1,12 @@
+package org.gallarel.rustcomponents.sdk
+
+sealed class AllowRule {
+    data class RoomMembership(
+        val `roomId`: kotlin.String
+    ) : AllowRule()
+    data class Custom(
+        val `json`: kotlin.String
+    ) : AllowRule()
+
+    companion object
+}

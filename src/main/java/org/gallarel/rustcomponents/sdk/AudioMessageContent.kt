@@ -1,0 +1,13 @@
+package org.gallarel.rustcomponents.sdk
+
+data class AudioMessageContent (
+    var `filename`: kotlin.String,
+    var `caption`: kotlin.String?,
+    var `formattedCaption`: FormattedBody?,
+    var `source`: MediaSource,
+    var `info`: AudioInfo?,
+    var `audio`: UnstableAudioDetailsContent?,
+    var `voice`: UnstableVoiceContent?
+) {
+    companion object
+}

@@ -1,0 +1,12 @@
+package org.gallarel.rustcomponents.sdk
+
+sealed class AuthData {
+    data class Password(
+        val `passwordDetails`: AuthDataPasswordDetails
+    ) : AuthData()
+    data class OAuth(
+        val `session`: kotlin.String
+    ) : AuthData()
+
+    companion object
+}

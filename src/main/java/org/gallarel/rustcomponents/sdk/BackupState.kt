@@ -1,0 +1,9 @@
+package org.gallarel.rustcomponents.sdk
+
+enum class BackupState {
+    UNKNOWN,
+    ENABLED,
+    DISABLED;
+
+    companion object
+}

@@ -1,0 +1,8 @@
+package org.gallarel.rustcomponents.sdk
+
+enum class DetectedSecretsBundle {
+    NOT_FOUND,
+    FOUND;
+
+    companion object
+}

@@ -1,0 +1,11 @@
+package org.gallarel.rustcomponents.sdk
+
+data class GalleryUploadParameters (
+    var `caption`: kotlin.String?,
+    var `formattedCaption`: FormattedBody?,
+    var `mentions`: Mentions?,
+    var `inReplyTo`: kotlin.String?,
+    var `extraContentJson`: kotlin.String?
+) {
+    companion object
+}

@@ -1,0 +1,5 @@
+package org.gallarel.rustcomponents.sdk
+
+class IgnoredUser {
+    companion object
+}

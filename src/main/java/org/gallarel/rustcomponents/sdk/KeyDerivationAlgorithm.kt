@@ -1,0 +1,7 @@
+package org.gallarel.rustcomponents.sdk
+
+enum class KeyDerivationAlgorithm {
+    PBKDF2;
+
+    companion object
+}

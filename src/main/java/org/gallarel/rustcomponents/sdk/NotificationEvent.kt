@@ -1,0 +1,12 @@
+package org.gallarel.rustcomponents.sdk
+
+sealed class NotificationEvent {
+    data class Timeline(
+        val `event`: TimelineEvent
+    ) : NotificationEvent()
+    data class Invite(
+        val `sender`: kotlin.String
+    ) : NotificationEvent()
+
+    companion object
+}

@@ -1,0 +1,9 @@
+package org.gallarel.rustcomponents.sdk
+
+sealed class QrCodeDecodeException(message: String): kotlin.Exception(message) {
+    class Crypto(message: String) : QrCodeDecodeException(message)
+
+    companion object ErrorHandler : UniffiRustCallStatusErrorHandler<QrCodeDecodeException> {
+        override fun lift(error_buf: RustBuffer.ByValue): QrCodeDecodeException = FfiConverterTypeQrCodeDecodeError.lift(error_buf)
+    }
+}

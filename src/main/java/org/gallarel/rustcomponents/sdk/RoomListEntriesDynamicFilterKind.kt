@@ -1,0 +1,41 @@
+package org.gallarel.rustcomponents.sdk
+
+import uniffi.matrix_sdk_ui.RoomListFilterCategory
+import uniffi.matrix_sdk_ui.RoomListFilterReadReceipts
+
+sealed class RoomListEntriesDynamicFilterKind {
+    data class All(
+        val `filters`: List<RoomListEntriesDynamicFilterKind>
+    ) : RoomListEntriesDynamicFilterKind()
+    data class Any(
+        val `filters`: List<RoomListEntriesDynamicFilterKind>
+    ) : RoomListEntriesDynamicFilterKind()
+    data class Identifiers(
+        val `identifiers`: List<kotlin.String>
+    ) : RoomListEntriesDynamicFilterKind()
+    object NonSpace : RoomListEntriesDynamicFilterKind()
+    object Space : RoomListEntriesDynamicFilterKind()
+    object NonLeft : RoomListEntriesDynamicFilterKind()
+    object Joined : RoomListEntriesDynamicFilterKind()
+    data class ReadReceipts(
+        val `expect`: RoomListFilterReadReceipts
+    ) : RoomListEntriesDynamicFilterKind()
+    object Favourite : RoomListEntriesDynamicFilterKind()
+    object LowPriority : RoomListEntriesDynamicFilterKind()
+    object NonLowPriority : RoomListEntriesDynamicFilterKind()
+    object NonFavorite : RoomListEntriesDynamicFilterKind()
+    object Invite : RoomListEntriesDynamicFilterKind()
+    data class Category(
+        val `expect`: RoomListFilterCategory
+    ) : RoomListEntriesDynamicFilterKind()
+    object None : RoomListEntriesDynamicFilterKind()
+    data class NormalizedMatchRoomName(
+        val `pattern`: kotlin.String
+    ) : RoomListEntriesDynamicFilterKind()
+    data class FuzzyMatchRoomName(
+        val `pattern`: kotlin.String
+    ) : RoomListEntriesDynamicFilterKind()
+    object DeduplicateVersions : RoomListEntriesDynamicFilterKind()
+
+    companion object
+}

@@ -1,0 +1,14 @@
+package org.gallarel.rustcomponents.sdk
+
+sealed class StickyEventsUpdate {
+    data class Reset(
+        val `events`: List<StickyEvent>
+    ) : StickyEventsUpdate()
+    data class Changes(
+        val `added`: List<StickyEvent>,
+        val `updated`: List<StickyEvent>,
+        val `removed`: List<StickyEventRemoval>
+    ) : StickyEventsUpdate()
+
+    companion object
+}

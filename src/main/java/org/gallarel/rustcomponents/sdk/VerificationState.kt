@@ -1,0 +1,9 @@
+package org.gallarel.rustcomponents.sdk
+
+enum class VerificationState {
+    UNKNOWN,
+    VERIFIED,
+    UNVERIFIED;
+
+    companion object
+}
