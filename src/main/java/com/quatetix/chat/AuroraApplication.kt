@@ -1,6 +1,7 @@
 package com.quatetix.chat
 
 import android.app.Application
+import com.quatetix.chat.core.matrix.initMatrixPlatform
 
 class AuroraApplication : Application() {
     /**
@@ -11,6 +12,7 @@ class AuroraApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        initMatrixPlatform(this)
         container = AppContainer(this)
     }
 }

@@ -54,7 +54,7 @@ class MatrixClientFactory(context: Context) {
 
     private companion object {
         // SQLite store cache size: 64 MiB.
-        const val CACHE_BYTES = 64u * 1024u * 1024u
+        val CACHE_BYTES = 64u * 1024u * 1024u
         const val USER_AGENT = "AuroraChat/0.1.0"
     }
 }

@@ -18,11 +18,13 @@ class RoomRepository(private val authRepository: AuthRepository) {
                 // same value.
                 val latest = room.latestEvent()
                 val summary = RoomSummary(
-                    id = room.id(),
+                    roomId = room.id(),
                     name = room.displayName()?.takeIf { it.isNotBlank() } ?: room.id(),
                     avatarUrl = room.avatarUrl(),
                     isDirect = room.isDirect(),
-                    lastMessage = previewOf(latest)
+                    lastMessagePreview = previewOf(latest),
+                    lastMessageTs = timestampOf(latest).toLong(),
+                    unreadCount = room.roomInfo().numUnreadNotifications.toInt(),
                 )
                 RoomEntry(summary, timestampOf(latest))
             }.getOrNull()

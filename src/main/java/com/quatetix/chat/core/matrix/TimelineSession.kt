@@ -286,7 +286,7 @@ class TimelineSession(
             sender = sender,
             senderDisplayName = (senderProfile as? ProfileDetails.Ready)?.displayName,
             body = details.body,
-            timestampMillis = timestamp,
+            timestampMillis = timestamp.toLong(),
             isOwn = isOwn,
             deliveryState = localSendState.toDeliveryState(),
             kind = details.kind,
