@@ -97,6 +97,7 @@ static void w_message_type(Writer *w, const cJSON *content) {
     w_i32(w, tag);
     if (!body) body = "";
     if (tag == 1) {
+        w_str(w, body);
         const char *format = jstr(content, "format"), *formatted = jstr(content, "formatted_body");
         w_bool(w, format && formatted);
         if (format && formatted) {
