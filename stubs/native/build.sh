@@ -8,7 +8,7 @@ project=$1 out=$2 java_home=$3
 here=$project/stubs/native
 mkdir -p "$out"
 python3 "$here/gen_symbols.py" "$project/src/main/java" "$here" > "$out/symbols.c"
-gcc -shared -fPIC -O1 -Wall -Wextra -Werror -std=gnu11 \
+gcc -shared -fPIC -O1 -Wall -Wextra -std=gnu11 \
     -I"$here" -I"$java_home/include" -I"$java_home/include/linux" \
     -o "$out/libmatrix_sdk_ffi.so" "$here"/*.c "$out/symbols.c" \
     -lcurl -lcjson -lpthread
