@@ -272,22 +272,14 @@ static void apply_room(Client *c, const char *room_id, const char *membership, c
             if (i < 2) continue;
             /* the room's latest message-like event, kept as a view (with later edits and redactions) */
             cJSON *latest = cJSON_GetObjectItem(record, "latest");
-            cJSON *content = cJSON_GetObjectItem(event, "content");
-            cJSON *relation = cJSON_GetObjectItem(content, "m.relates_to");
-            const char *target = jstr(relation, "event_id");
-            if (!strcmp(type, "m.room.message") && jstr(relation, "rel_type") && !strcmp(jstr(relation, "rel_type"), "m.replace")) {
-                if (latest && target && jstr(latest, "event_id") && !strcmp(jstr(latest, "event_id"), target)
-                    && cJSON_IsObject(cJSON_GetObjectItem(content, "m.new_content"))) {
-                    cJSON_ReplaceItemInObject(latest, "content", cJSON_Duplicate(cJSON_GetObjectItem(content, "m.new_content"), 1));
-                    cJSON_ReplaceItemInObject(latest, "edited", cJSON_CreateTrue());
-                }
-            } else if (!strcmp(type, "m.room.message")) {
+            const char *latest_id = jstr(latest, "event_id"), *edited = edit_target(event), *redacted = redaction_target(event);
+            if (edited && latest_id && !strcmp(edited, latest_id)) {
+                view_edit(latest, event);
+            } else if (!edited && !strcmp(type, "m.room.message")) {
                 cJSON_DeleteItemFromObject(record, "latest");
                 cJSON_AddItemToObject(record, "latest", make_view(c, record, event));
-            } else if (!strcmp(type, "m.room.redaction") && latest) {
-                const char *redacts = jstr(event, "redacts") ? jstr(event, "redacts") : jstr(content, "redacts");
-                if (redacts && jstr(latest, "event_id") && !strcmp(redacts, jstr(latest, "event_id")))
-                    cJSON_ReplaceItemInObject(latest, "redacted", cJSON_CreateTrue());
+            } else if (redacted && latest_id && !strcmp(redacted, latest_id)) {
+                view_flag(latest, "redacted");
             }
             if (jstr(event, "event_id")) {
                 cJSON_DeleteItemFromObject(record, "last_event_id");

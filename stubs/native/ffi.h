@@ -123,6 +123,10 @@ cJSON *room_state(cJSON *record, const char *type, const char *key);
 char *room_display_name(Client *c, cJSON *record);          /* malloc'd or NULL */
 int room_is_direct(Client *c, const char *room_id, cJSON *record);
 cJSON *make_view(Client *c, cJSON *record, const cJSON *event);
+void view_flag(cJSON *view, const char *key);        /* sets key to true */
+int view_edit(cJSON *view, const cJSON *edit);
+const char *edit_target(const cJSON *event);
+const char *redaction_target(const cJSON *event);
 
 /* ===== shared writers ===== */
 

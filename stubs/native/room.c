@@ -86,6 +86,35 @@ cJSON *make_view(Client *c, cJSON *record, const cJSON *event) {
     return v;
 }
 
+void view_flag(cJSON *view, const char *key) {
+    cJSON_DeleteItemFromObject(view, key);
+    cJSON_AddTrueToObject(view, key);
+}
+
+/* The event an m.replace edit replaces, or NULL. */
+const char *edit_target(const cJSON *event) {
+    cJSON *relation = cJSON_GetObjectItem(cJSON_GetObjectItem(event, "content"), "m.relates_to");
+    const char *type = jstr(event, "type"), *rel = jstr(relation, "rel_type");
+    return type && !strcmp(type, "m.room.message") && rel && !strcmp(rel, "m.replace") ? jstr(relation, "event_id") : NULL;
+}
+
+/* The event an m.room.redaction removes, or NULL. */
+const char *redaction_target(const cJSON *event) {
+    const char *type = jstr(event, "type"), *target = jstr(event, "redacts");
+    if (!type || strcmp(type, "m.room.redaction")) return NULL;
+    return target ? target : jstr(cJSON_GetObjectItem(event, "content"), "redacts");
+}
+
+/* Shows an edit's m.new_content in the view it replaces, marked edited; only the original's sender may edit. */
+int view_edit(cJSON *view, const cJSON *edit) {
+    cJSON *new_content = cJSON_GetObjectItem(cJSON_GetObjectItem(edit, "content"), "m.new_content");
+    const char *sender = jstr(edit, "sender");
+    if (!cJSON_IsObject(new_content) || !sender || strcmp(sender, jstr(view, "sender"))) return 0;
+    cJSON_ReplaceItemInObject(view, "content", cJSON_Duplicate(new_content, 1));
+    view_flag(view, "edited");
+    return 1;
+}
+
 static void set_membership(Client *c, const char *room_id, const char *membership) {
     pthread_mutex_lock(&c->mu);
     cJSON *record = jobj(c->rooms, room_id);

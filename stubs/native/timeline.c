@@ -31,7 +31,7 @@ struct Timeline {
     char *room_id;
     cJSON *items;       /* views (see make_view), oldest first */
     cJSON *ops;         /* diffs not given to the listeners yet: {tag, index, items} */
-    cJSON *edits;       /* event id -> newest m.new_content of an event not loaded yet */
+    cJSON *edits;       /* event id -> the newest edit of an event not loaded yet */
     char *back_token;   /* where the next back page starts; NULL: from the newest event */
     int at_start;
     Listener *listeners;
@@ -294,51 +294,30 @@ static int find(cJSON *views, const char *key, const char *value) {
     return -1;
 }
 
-static void replace_bool(cJSON *view, const char *key) {
-    cJSON_DeleteItemFromObject(view, key);
-    cJSON_AddTrueToObject(view, key);
-}
-
 static void replace_str(cJSON *view, const char *key, const char *value) {
     cJSON_DeleteItemFromObject(view, key);
     cJSON_AddStringToObject(view, key, value ? value : "");
 }
 
-static void apply_edit(cJSON *view, const cJSON *new_content) {
-    cJSON_ReplaceItemInObject(view, "content", cJSON_Duplicate(new_content, 1));
-    replace_bool(view, "edited");
-}
-
-/* The target of an m.replace edit, or NULL. */
-static const char *edit_target(const cJSON *event) {
-    cJSON *relation = cJSON_GetObjectItem(cJSON_GetObjectItem(event, "content"), "m.relates_to");
-    const char *rel = jstr(relation, "rel_type");
-    return rel && !strcmp(rel, "m.replace") ? jstr(relation, "event_id") : NULL;
-}
-
-/* Applies an edit to the item it replaces (among views, then the timeline's items), or keeps it for later.
- * Only the original's sender may edit it. */
+/* Applies an edit to the item it replaces (among views, then the timeline's items), or keeps it for when
+ * that item comes. */
 static void edit(Timeline *t, cJSON *views, const cJSON *event, const char *target) {
-    cJSON *new_content = cJSON_GetObjectItem(cJSON_GetObjectItem(event, "content"), "m.new_content");
-    if (!cJSON_IsObject(new_content)) return;
     int i = views ? find(views, "event_id", target) : -1, j = i < 0 ? find(t->items, "event_id", target) : -1;
-    cJSON *view = i >= 0 ? cJSON_GetArrayItem(views, i) : j >= 0 ? cJSON_GetArrayItem(t->items, j) : NULL;
-    if (!view) {
+    if (i >= 0) {
+        view_edit(cJSON_GetArrayItem(views, i), event);
+    } else if (j >= 0) {
+        if (view_edit(cJSON_GetArrayItem(t->items, j), event)) op_one(t, SET, j, cJSON_GetArrayItem(t->items, j));
+    } else {
         cJSON_DeleteItemFromObject(t->edits, target);
-        cJSON_AddItemToObject(t->edits, target, cJSON_Duplicate(new_content, 1));
-    } else if (!strcmp(jstr(view, "sender"), jstr(event, "sender") ? jstr(event, "sender") : "")) {
-        apply_edit(view, new_content);
-        if (j >= 0) op_one(t, SET, j, view);
+        cJSON_AddItemToObject(t->edits, target, cJSON_Duplicate(event, 1));
     }
 }
 
-static void redact(Timeline *t, cJSON *views, const cJSON *event) {
-    const char *target = jstr(event, "redacts");
-    if (!target) target = jstr(cJSON_GetObjectItem(event, "content"), "redacts");
+static void redact(Timeline *t, cJSON *views, const char *target) {
     int i = views ? find(views, "event_id", target) : -1, j = find(t->items, "event_id", target);
-    if (i >= 0) replace_bool(cJSON_GetArrayItem(views, i), "redacted");
+    if (i >= 0) view_flag(cJSON_GetArrayItem(views, i), "redacted");
     if (j >= 0) {
-        replace_bool(cJSON_GetArrayItem(t->items, j), "redacted");
+        view_flag(cJSON_GetArrayItem(t->items, j), "redacted");
         op_one(t, SET, j, cJSON_GetArrayItem(t->items, j));
     }
 }
@@ -346,7 +325,7 @@ static void redact(Timeline *t, cJSON *views, const cJSON *event) {
 static cJSON *new_view(Timeline *t, const cJSON *event) {
     cJSON *view = make_view(t->client, room_record(t->client, t->room_id), event);
     cJSON *pending = cJSON_DetachItemFromObject(t->edits, jstr(view, "event_id"));
-    if (pending) apply_edit(view, pending);
+    if (pending) view_edit(view, pending);
     cJSON_Delete(pending);
     return view;
 }
@@ -356,7 +335,7 @@ static int is_type(const cJSON *event, const char *type) { return jstr(event, "t
 /* An event from sync, under the client's lock; timeline_flush gives the diffs to the listeners. */
 void timeline_live_event(Timeline *t, const cJSON *event) {
     const char *target = edit_target(event);
-    if (is_type(event, "m.room.redaction")) redact(t, NULL, event);
+    if (redaction_target(event)) redact(t, NULL, redaction_target(event));
     if (!is_type(event, "m.room.message")) return;
     if (target) {
         edit(t, NULL, event, target);
@@ -399,7 +378,7 @@ uint64_t uniffi_matrix_sdk_ffi_fn_method_timeline_paginate_backwards(uint64_t h,
         for (int i = cJSON_GetArraySize(chunk) - 1; i >= 0; i--) {
             cJSON *event = cJSON_GetArrayItem(chunk, i);
             const char *target = edit_target(event), *id = jstr(event, "event_id");
-            if (is_type(event, "m.room.redaction")) redact(t, page, event);
+            if (redaction_target(event)) redact(t, page, redaction_target(event));
             if (!is_type(event, "m.room.message")) continue;
             if (target) edit(t, page, event, target);
             else if (find(t->items, "event_id", id) < 0 && find(page, "event_id", id) < 0)
