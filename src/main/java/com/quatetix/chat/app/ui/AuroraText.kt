@@ -1,11 +1,9 @@
 package com.quatetix.chat.app.ui
 
-import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -26,8 +24,6 @@ fun AuroraText(
     lineHeight: TextUnit = TextUnit.Unspecified,
     overflow: TextOverflow = TextOverflow.Clip,
     maxLines: Int = Int.MAX_VALUE,
-    minLines: Int = 1,
-    style: TextStyle = LocalTextStyle.current,
 ) {
     Text(
         text = text,
@@ -41,7 +37,5 @@ fun AuroraText(
         lineHeight = lineHeight,
         overflow = overflow,
         maxLines = maxLines,
-        minLines = minLines,
-        style = style,
     )
 }
