@@ -5,6 +5,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
+import com.quatetix.chat.app.AuroraApp
 import com.quatetix.chat.app.ui.ZhenxingBrandSplashScreen
 import com.quatetix.chat.core.designsystem.AuroraTheme
 
@@ -18,6 +19,8 @@ fun AuroraChatApp() {
         var splashDone by rememberSaveable { mutableStateOf(false) }
         if (!splashDone) {
             ZhenxingBrandSplashScreen(onFinished = { splashDone = true })
+        } else {
+            AuroraApp()
         }
     }
 }

@@ -38,7 +38,7 @@ class AppStart {
 
     @Test
     fun start() {
-        compose.mainClock.advanceTimeBy(System.getProperty("start.millis", "1500").toLong())
+        compose.mainClock.advanceTimeBy(System.getProperty("start.millis", "3000").toLong())
         compose.waitForIdle()
         val png = File(System.getProperty("start.png", "target/start.png")).absoluteFile
         val bitmap = compose.onRoot().captureToImage().asAndroidBitmap()

@@ -84,7 +84,7 @@ class LoginViewModel(
         viewModelScope.launch {
             state = state.copy(registerLoading = true, error = null, registerInfo = null)
             state = runCatching { api.requestRegisterCode(email) }.fold(
-                onSuccess = { state.copy(registerLoading = false, codeSent = true, registerInfo = "验证码已发送，请查收邮箱（10 分钟内有效）") },
+                onSuccess = { state.copy(registerLoading = false, registerCodeSent = true, registerInfo = "验证码已发送，请查收邮箱（10 分钟内有效）") },
                 onFailure = { state.copy(registerLoading = false, error = it.message?.takeIf(String::isNotBlank) ?: "验证码发送失败") }
             )
         }
