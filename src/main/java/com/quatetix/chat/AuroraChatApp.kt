@@ -5,6 +5,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
+import com.quatetix.chat.app.ui.AppUpdateHost
 import com.quatetix.chat.app.ui.ZhenxingBrandSplashScreen
 import com.quatetix.chat.core.designsystem.AuroraTheme
 
@@ -19,5 +20,7 @@ fun AuroraChatApp() {
         if (!splashDone) {
             ZhenxingBrandSplashScreen(onFinished = { splashDone = true })
         }
+        // Once the splash is gone the update check runs, whether or not anyone is signed in.
+        AppUpdateHost(enabled = splashDone)
     }
 }

@@ -33,4 +33,10 @@ public final class R {
 
         public static int Theme_Aurora = 0x7f090009;
     }
+
+    public static final class xml {
+        private xml() {}
+
+        public static int file_paths = 0x7f050000;
+    }
 }

@@ -9,7 +9,9 @@ import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onRoot
+import com.quatetix.chat.BuildConfig
 import com.quatetix.chat.MainActivity
+import com.quatetix.chat.app.AppUpdateManager
 import com.quatetix.chat.core.matrix.AuroraApi
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -20,14 +22,15 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendStandIn
 import stubs.homeserver.HomeserverStandIn
+import stubs.update.UpdateHostStandIn
 import java.io.File
 
 /**
  * The program's start on this machine: Robolectric hosts MainActivity with native graphics, the app runs for
  * `start.millis` of its clock, then the screen goes to `start.png` and the texts on it to standard output.
  * Compose's test harness drives the frames, as Robolectric's looper alone does not. Run by `./start`, not by
- * the tests. The homeserver and backend stand-ins start on loopback first, and AuroraApi is pointed at the
- * backend's URL.
+ * the tests. The homeserver, backend and update host stand-ins start on loopback first, AuroraApi is pointed at
+ * the backend's URL and the update check at the update host, which offers this build's own version.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,6 +68,9 @@ class AppStart {
             val backend = BackendStandIn(homeserver)
             System.setProperty(AuroraApi.BASE_URL_PROPERTY, backend.start())
             println("Stand-ins: homeserver $homeserverUrl, backend ${System.getProperty(AuroraApi.BASE_URL_PROPERTY)}")
+            val updateHost = UpdateHostStandIn().apply { publish(BuildConfig.VERSION_CODE.toLong(), BuildConfig.VERSION_NAME, "", ByteArray(0)) }
+            System.setProperty(AppUpdateManager.MANIFEST_URL_PROPERTY, updateHost.start())
+            println("Update manifest: ${System.getProperty(AppUpdateManager.MANIFEST_URL_PROPERTY)}")
             println("E-mail codes are written to ${backend.mailLog}")
         }
     }

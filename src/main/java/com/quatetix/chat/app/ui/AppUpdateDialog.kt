@@ -51,10 +51,10 @@ fun AppUpdateHost(enabled: Boolean) {
     val installedPath = remember { mutableStateOf<String?>(null) }
     val downloadState = AppUpdateController.state
     // Runs when the user returns from the install-permission screen. The flag is cleared first.
-    // With permission, an already downloaded file is installed; otherwise the download starts.
+    // With permission, a file already downloaded for this version is installed; otherwise the download starts.
     val installPermissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         context.getSharedPreferences("app_update", Context.MODE_PRIVATE).edit().putBoolean("awaiting_install_permission", false).apply()
-        val installedFile = AppUpdateController.state.file
+        val installedFile = AppUpdateController.state.file?.takeIf { AppUpdateController.state.versionCode == update.value?.versionCode }
         if (AppUpdateManager.canInstallPackages(context)) {
             if (installedFile != null) runCatching { AppUpdateManager.install(context, installedFile) }.onFailure { error.value = it.message ?: "无法打开安装程序" } else startDownload.value = true
         } else {
@@ -90,7 +90,7 @@ fun AppUpdateHost(enabled: Boolean) {
     // installedPath records which file was handed to the installer. Without this check, rerunning
     // the effect for the same file would open the installer again.
     LaunchedEffect(downloadState.file, availableUpdate.versionCode) {
-        val file = downloadState.file ?: return@LaunchedEffect
+        val file = downloadState.file?.takeIf { downloadState.versionCode == availableUpdate.versionCode } ?: return@LaunchedEffect
         if (installedPath.value == file.absolutePath) return@LaunchedEffect
         installedPath.value = file.absolutePath
         if (AppUpdateManager.canInstallPackages(context)) runCatching { AppUpdateManager.install(context, file) }.onFailure { error.value = it.message ?: "无法打开安装程序" } else {
@@ -106,7 +106,7 @@ fun AppUpdateHost(enabled: Boolean) {
                 onClick = {
                     error.value = ""
                     AppUpdateController.clearError()
-                    val readyFile = AppUpdateController.state.file
+                    val readyFile = AppUpdateController.state.file?.takeIf { AppUpdateController.state.versionCode == availableUpdate.versionCode }
                     if (readyFile != null) {
                         if (AppUpdateManager.canInstallPackages(context)) {
                             runCatching { AppUpdateManager.install(context, readyFile) }.onFailure { error.value = it.message ?: "无法打开安装程序" }
