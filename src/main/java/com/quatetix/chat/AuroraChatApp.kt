@@ -6,6 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import com.quatetix.chat.app.AuroraApp
+import com.quatetix.chat.app.ui.AppUpdateHost
 import com.quatetix.chat.app.ui.ZhenxingBrandSplashScreen
 import com.quatetix.chat.core.designsystem.AuroraTheme
 
@@ -22,5 +23,7 @@ fun AuroraChatApp() {
         } else {
             AuroraApp()
         }
+        // Once the splash is gone the update check runs, whether or not anyone is signed in.
+        AppUpdateHost(enabled = splashDone)
     }
 }

@@ -11,14 +11,17 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
+import com.quatetix.chat.app.AppUpdateManager
 import com.quatetix.chat.core.matrix.AuroraApi
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendStandIn
 import stubs.homeserver.HomeserverStandIn
+import stubs.update.UpdateHostStandIn
 
 /**
  * The stand-ins on loopback for the tests that drive MainActivity, started once per JVM (touch [backendUrl] in
- * a @BeforeClass, before the activity starts, so that AuroraApi is pointed at the backend).
+ * a @BeforeClass, before the activity starts, so that AuroraApi is pointed at the backend). The update host
+ * offers this build's own version, so no update dialog shows.
  */
 object StandIns {
     const val PASSWORD = "secret-pass"
@@ -26,6 +29,10 @@ object StandIns {
     val homeserverUrl: String = homeserver.start()
     val backend = BackendStandIn(homeserver)
     val backendUrl: String = backend.start().also { System.setProperty(AuroraApi.BASE_URL_PROPERTY, it) }
+    val updateHost = UpdateHostStandIn().apply {
+        publish(BuildConfig.VERSION_CODE.toLong(), BuildConfig.VERSION_NAME, "", ByteArray(0))
+        System.setProperty(AppUpdateManager.MANIFEST_URL_PROPERTY, start())
+    }
     private var users = 0
 
     /** Registers a new homeserver account with [PASSWORD] and returns its localpart. */
