@@ -9,6 +9,12 @@ public final class R {
         public static int aurora_background = 0x7f020002;
     }
 
+    public static final class drawable {
+        private drawable() {}
+
+        public static int zhengxing_hero = 0x7f030011;
+    }
+
     public static final class string {
         private string() {}
 

@@ -173,7 +173,7 @@ fun MomentsTab(
                         },
                         onAddComment = { body -> viewModel.addComment(moment.momentId, body) },
                         onDeleteComment = { viewModel.deleteComment(it) },
-                        onLoadMedia = { viewModel.prepareMedia(it) },
+                        onLoadMedia = { runCatching { viewModel.loadMedia(it) }.getOrNull() },
                     )
                 }
             }
@@ -287,7 +287,7 @@ private fun MomentCard(
         Row(verticalAlignment = Alignment.Top) {
             // userId stands in for the display name whenever authorName is null, both here and for
             // comments.
-            LetterAvatar((moment.authorName ?: moment.userId), size = 42, cornerRadiusDp = 8)
+            LetterAvatar((moment.authorName ?: moment.userId), size = 42, corner = 8)
             Spacer(Modifier.width(10.dp))
             Column(Modifier.weight(1f)) {
                 AuroraText(
@@ -324,7 +324,7 @@ private fun MomentCard(
                 Spacer(Modifier.height(8.dp))
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     AuroraText(
-                        moment.createdAt.formatRelativeTime(),
+                        formatRelativeTime(moment.createdAt),
                         color = textSecondary,
                         fontSize = 11.sp,
                         modifier = Modifier.weight(1f),
@@ -353,7 +353,7 @@ private fun MomentCard(
                         Row(Modifier
                             .fillMaxWidth()
                             .padding(vertical = 3.dp)) {
-                            LetterAvatar(comment.authorName ?: comment.userId, size = 28, cornerRadiusDp = 6)
+                            LetterAvatar(comment.authorName ?: comment.userId, size = 28, corner = 6)
                             Spacer(Modifier.width(8.dp))
                             Column(Modifier.weight(1f)) {
                                 AuroraText(comment.authorName ?: comment.userId, color = linkBlue, fontSize = 12.sp, fontWeight = FontWeight.Medium)

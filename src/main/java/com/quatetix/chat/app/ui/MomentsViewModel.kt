@@ -81,7 +81,7 @@ class MomentsViewModel(
                 .onSuccess { (likeCount, liked) ->
                     state = state.copy(
                         moments = state.moments.map {
-                            if (it.momentId == moment.momentId) it.copy(likeCount = likeCount, liked = liked) else it
+                            if (it.momentId == moment.momentId) it.copy(likeCount = likeCount, likedByMe = liked) else it
                         },
                     )
                 }

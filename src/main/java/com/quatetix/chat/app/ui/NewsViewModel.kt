@@ -98,7 +98,7 @@ class NewsViewModel(
         viewModelScope.launch {
             // Without a token, loading stops with a message, and any cached articles stay visible.
             val token = authRepository.accessToken() ?: run {
-                state = state.copy(loading = false, errorMessage = "登录已失效")
+                state = state.copy(loading = false, error = "登录已失效")
                 return@launch
             }
             // Shows either loading or refreshing, never both. For example, with 5 cached articles
@@ -106,7 +106,7 @@ class NewsViewModel(
             state = state.copy(
                 loading = state.articles.isEmpty(),
                 refreshing = state.articles.isNotEmpty(),
-                errorMessage = null,
+                error = null,
             )
             runCatching { api.newsFeed(token) }
                 .onSuccess { articles ->
@@ -118,7 +118,7 @@ class NewsViewModel(
                     state = state.copy(
                         loading = false,
                         refreshing = false,
-                        errorMessage = error.message?.takeIf { it.isNotBlank() } ?: "资讯加载失败",
+                        error = error.message?.takeIf { it.isNotBlank() } ?: "资讯加载失败",
                     )
                 }
         }
@@ -129,7 +129,7 @@ class NewsViewModel(
         if (state.detailLoading) return
         viewModelScope.launch {
             val token = authRepository.accessToken() ?: return@launch
-            state = state.copy(detailLoading = true, errorMessage = null)
+            state = state.copy(detailLoading = true, error = null)
             runCatching { api.newsArticle(token, article.articleId) }
                 .onSuccess {
                     // Each article is cached under its own key, so a later failed open can fall
@@ -178,7 +178,7 @@ class NewsViewModel(
                         // The error is shown only when there is no cached copy.
                         state = state.copy(
                             detailLoading = false,
-                            errorMessage = error.message?.takeIf { it.isNotBlank() } ?: "打开资讯失败",
+                            error = error.message?.takeIf { it.isNotBlank() } ?: "打开资讯失败",
                         )
                     }
                 }
@@ -208,7 +208,7 @@ class NewsViewModel(
             }
             runCatching { api.setNewsFavorite(token, articleId, favorite) }
                 .onFailure { error ->
-                    state = state.copy(errorMessage = error.message?.takeIf { it.isNotBlank() } ?: "收藏失败")
+                    state = state.copy(error = error.message?.takeIf { it.isNotBlank() } ?: "收藏失败")
                 }
         }
     }
@@ -218,7 +218,7 @@ class NewsViewModel(
     }
 
     fun dismissError() {
-        state = state.copy(errorMessage = null)
+        state = state.copy(error = null)
     }
 
     companion object {

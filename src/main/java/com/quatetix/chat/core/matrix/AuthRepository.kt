@@ -4,6 +4,7 @@ import com.quatetix.chat.core.model.UserProfile
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.gallarel.rustcomponents.sdk.Client
+import org.gallarel.rustcomponents.sdk.MediaSource
 import org.gallarel.rustcomponents.sdk.Session
 import org.gallarel.rustcomponents.sdk.SlidingSyncVersion
 import org.gallarel.rustcomponents.sdk.SyncService
@@ -115,6 +116,26 @@ class AuthRepository(
         client = null
         sessionStore.clear()
         clientFactory.clearStorage()
+    }
+
+    /** The signed-in user's Matrix id, or null when logged out. */
+    suspend fun currentUserId(): String? = withContext(Dispatchers.IO) {
+        clientOrNull()?.userId()
+    }
+
+    /**
+     * Uploads [bytes] to the homeserver's content repository and returns its mxc:// URL. The SDK's
+     * upload takes no file name, so [filename] is not sent.
+     */
+    suspend fun uploadMedia(bytes: ByteArray, mime: String, @Suppress("UNUSED_PARAMETER") filename: String): String =
+        withContext(Dispatchers.IO) {
+            (clientOrNull() ?: error("尚未登录")).uploadMedia(mime, bytes)
+        }
+
+    /** Downloads the media at an mxc:// URL. */
+    suspend fun loadMedia(mxcUrl: String): ByteArray = withContext(Dispatchers.IO) {
+        val c = clientOrNull() ?: error("尚未登录")
+        MediaSource.fromUrl(mxcUrl).use { c.getMediaContent(it) }
     }
 
     internal fun clientOrNull(): Client? = client
