@@ -76,14 +76,14 @@ class BackendStandIn(
 
     /** Starts the server on a free loopback port (the homeserver stand-in must be started) and returns its base URL. */
     fun start(): String {
+        server = startStandInServer("backend-stand-in", ::handle)
         synchronized(lock) {
             if (lines.isEmpty()) {
                 val manager = createAccount(MANAGER_EMAIL, MANAGER_PASSWORD, "李经理", "manager")
                 lines += Line("line-1", "华东一席", manager.userId)
-                seedNews()
+                seedNews(server!!.url())
             }
         }
-        server = startStandInServer("backend-stand-in", ::handle)
         log("后端已启动 ${server!!.url()}；经理账号 $MANAGER_EMAIL / $MANAGER_PASSWORD；验证码写在 $mailLog")
         return server!!.url()
     }
@@ -464,17 +464,18 @@ class BackendStandIn(
 
     // ===== helpers =====
 
-    private fun seedNews() {
+    /** The articles; one carries a video link under [baseUrl], which nothing here serves (the host's VideoView fetches none). */
+    private fun seedNews(baseUrl: String) {
         val now = System.currentTimeMillis()
-        fun add(category: String, title: String, summary: String, body: String, tone: String) {
+        fun add(category: String, title: String, summary: String, body: String, tone: String, video: Boolean = false) {
             articles += Article(
                 JSONObject().put("article_id", "n${articles.size + 1}").put("category", category).put("title", title).put("summary", summary)
-                    .put("body", body).put("source_name", "振兴资讯").put("video_url", JSONObject.NULL)
+                    .put("body", body).put("source_name", "振兴资讯").put("video_url", if (video) "$baseUrl/media/news/n${articles.size + 1}.mp4" else JSONObject.NULL)
                     .put("cover_tone", tone).put("published_at", now - articles.size * 3_600_000L),
             )
         }
         add("政策", "数字乡村建设稳步推进", "多地公布新一年数字乡村建设重点任务。", "多地公布新一年数字乡村建设重点任务，覆盖宽带、物流与便民服务。\n\n各地将按季度公开进展。", "gold")
-        add("科技", "国产大飞机完成新一轮试飞", "试飞覆盖高寒与高温环境。", "试飞覆盖高寒与高温环境，各项指标符合预期。\n\n后续将开展更多航线验证。", "red")
+        add("科技", "国产大飞机完成新一轮试飞", "试飞覆盖高寒与高温环境。", "试飞覆盖高寒与高温环境，各项指标符合预期。\n\n后续将开展更多航线验证。", "red", video = true)
         add("文化", "非遗技艺进校园", "传统技艺走进课堂，学生动手体验。", "传统技艺走进课堂，学生在老师带领下动手体验剪纸与刺绣。", "red")
     }
 
