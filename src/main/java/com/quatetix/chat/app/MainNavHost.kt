@@ -2,17 +2,20 @@ package com.quatetix.chat.app
 
 import android.net.Uri
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import com.quatetix.chat.app.ui.ChatScreen
 import com.quatetix.chat.app.ui.ChatViewModel
+import com.quatetix.chat.app.ui.MainScreen
 import com.quatetix.chat.app.ui.MeScreen
 import com.quatetix.chat.app.ui.MeViewModel
+import com.quatetix.chat.app.ui.MomentsViewModel
+import com.quatetix.chat.app.ui.NewsViewModel
 import com.quatetix.chat.app.ui.RoomDetailsScreen
 import com.quatetix.chat.app.ui.RoomDetailsViewModel
-import com.quatetix.chat.app.ui.RoomsScreen
 import com.quatetix.chat.app.ui.RoomsViewModel
 import com.quatetix.chat.core.matrix.AuroraApi
 import com.quatetix.chat.core.matrix.AuthRepository
@@ -36,18 +39,28 @@ fun MainNavHost(
     val navController = rememberNavController()
     NavHost(navController = navController, startDestination = "rooms") {
         composable("rooms") {
-            val vm: RoomsViewModel = viewModel(factory = RoomsViewModel.factory(roomRepository, groupRepository))
-            RoomsScreen(
-                state = vm.state,
-                onCreateGroup = vm::createRoom,
-                onRoomClick = { id ->
-                    navController.navigate("chat/${Uri.encode(id)}")
-                },
-                onInvite = vm::inviteMember,
-                onRemoveMember = vm::removeFromGroup,
-                onMeClick = { navController.navigate("me") },
+            val context = LocalContext.current
+            val roomsViewModel: RoomsViewModel = viewModel(
+                factory = RoomsViewModel.factory(roomRepository, groupRepository, authRepository, auroraApi)
+            )
+            val meViewModel: MeViewModel = viewModel(
+                factory = MeViewModel.factory(authRepository = authRepository, api = auroraApi, groupRepository = groupRepository)
+            )
+            val momentsViewModel: MomentsViewModel = viewModel(factory = MomentsViewModel.factory(authRepository, auroraApi))
+            val newsViewModel: NewsViewModel = viewModel(
+                factory = NewsViewModel.factory(authRepository, auroraApi, context.applicationContext)
+            )
+            MainScreen(
+                roomsViewModel = roomsViewModel,
+                meViewModel = meViewModel,
+                momentsViewModel = momentsViewModel,
+                newsViewModel = newsViewModel,
+                onOpenRoom = { id -> navController.navigate("chat/${Uri.encode(id)}") },
+                onOpenSettings = { navController.navigate("me") },
+                onOpenWallet = { navController.navigate("wallet") },
                 onLogout = onLogout,
-                onClearError = vm::clearError
+                // The chat route has no draft, so an initial message is not carried over.
+                onOpenChat = { roomId, _ -> navController.navigate("chat/${Uri.encode(roomId)}") },
             )
         }
         composable("me") {

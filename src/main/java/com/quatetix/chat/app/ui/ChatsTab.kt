@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.DropdownMenu
@@ -84,7 +85,7 @@ fun ChatsTab(
     ) {
         WeChatTopBar(
             title = "消息",
-            trailingContent = {
+            actions = {
                 Box {
                     TextButton(onClick = { showMenu = true }) {
                         AuroraText("+", fontSize = 20.sp, fontWeight = FontWeight.Medium)
@@ -217,8 +218,20 @@ fun ChatsTab(
     }
 }
 
+/** One row of the chat list: [ChatsTabItemContent1] draws it with its divider. */
 @Composable
-private fun ChatRow(summary: RoomSummary, isManager: Boolean, onLoadAvatar: suspend (String) -> ByteArray?, onClick: () -> Unit) {
+fun LazyItemScope.ChatsTabRoomItem(
+    items: List<RoomSummary>,
+    state: RoomsUiState,
+    onLoadAvatar: suspend (String) -> ByteArray?,
+    onOpenRoom: (String) -> Unit,
+    index: Int,
+) {
+    ChatsTabItemContent1(items, state, onLoadAvatar, onOpenRoom).invoke(this, index)
+}
+
+@Composable
+internal fun ChatRow(summary: RoomSummary, isManager: Boolean, onLoadAvatar: suspend (String) -> ByteArray?, onClick: () -> Unit) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -228,7 +241,7 @@ private fun ChatRow(summary: RoomSummary, isManager: Boolean, onLoadAvatar: susp
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Box {
-            AvatarImage(name = summary.name ?: summary.roomId, avatarUrl = summary.avatarUrl, size = 48, cornerRadius = 6, onLoadAvatar = onLoadAvatar)
+            AvatarImage(name = summary.name ?: summary.roomId, avatarUrl = summary.avatarUrl, size = 48, corner = 6, onLoadAvatar = onLoadAvatar)
             if (summary.unreadCount > 0) {
                 Box(
                     modifier = Modifier

@@ -12,9 +12,9 @@ import com.quatetix.chat.core.model.RoomSummary
 class ChatsTabItemContent1(
     private val items: List<RoomSummary>,
     private val state: RoomsUiState,
-    private val onLoadAvatar: (serverName: String, mediaId: String) -> Unit,
+    private val onLoadAvatar: suspend (String) -> ByteArray?,
     private val onOpenRoom: (String) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         // index must be a valid position in items, or this lookup throws.
@@ -22,8 +22,8 @@ class ChatsTabItemContent1(
 
         // Only a row whose roomId equals state.managerRoomId is flagged as the manager chat.
         ChatRow(
-            room = room,
-            isManagerChat = room.roomId == state.managerRoomId,
+            summary = room,
+            isManager = room.roomId == state.managerRoomId,
             onLoadAvatar = onLoadAvatar,
             onClick = { onOpenRoom(room.roomId) }
         )

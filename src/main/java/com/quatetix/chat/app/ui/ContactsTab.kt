@@ -121,7 +121,7 @@ fun ContactsTab(
     ) {
         WeChatTopBar(
             title = "通讯录",
-            trailingActions = {
+            actions = {
                 Box(
                     modifier = Modifier.size(38.dp).silkyPress(onClick = onScan),
                     contentAlignment = Alignment.Center,
@@ -419,7 +419,7 @@ private fun ContactRow(
         // The avatar image is used only when a non-blank URL and a loader are both given.
         // Otherwise the badge text fills the 42dp tile, and a letter avatar is the last fallback.
         if (!avatarUrl.isNullOrBlank() && onLoadAvatar != null) {
-            AvatarImage(uid = title, avatarUrl = avatarUrl, size = 42, corner = 6, onLoadAvatar = onLoadAvatar)
+            AvatarImage(name = title, avatarUrl = avatarUrl, size = 42, corner = 6, onLoadAvatar = onLoadAvatar)
         } else if (trailingBadge != null) {
             Box(
                 modifier = Modifier
@@ -431,7 +431,7 @@ private fun ContactRow(
                 AuroraText(text = trailingBadge, color = Color.White, fontSize = 16.sp, fontWeight = FontWeight.Medium)
             }
         } else {
-            LetterAvatar(text = title, size = 42, corner = 6)
+            LetterAvatar(name = title, size = 42, corner = 6)
         }
         Spacer(Modifier.width(11.dp))
         Column(modifier = Modifier.weight(1f)) {

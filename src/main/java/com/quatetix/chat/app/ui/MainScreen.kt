@@ -114,6 +114,15 @@ fun MainScreen(
             roomsViewModel.startDirect(uid) { roomId -> onOpenRoom(roomId) }
         }
     }
+    // Avatars are media on the chat server, loaded like the moments' pictures.
+    val loadAvatar: suspend (String) -> ByteArray? = { momentsViewModel.loadMedia(it) }
+    // What the friend, profile and real-name actions report shows here, whichever tab is open.
+    LaunchedEffect(meViewModel.state.error) {
+        meViewModel.state.error?.let { snackbar.showSnackbar(it); meViewModel.dismissError() }
+    }
+    LaunchedEffect(meViewModel.state.info) {
+        meViewModel.state.info?.let { snackbar.showSnackbar(it); meViewModel.dismissInfo() }
+    }
     val launchScan: () -> Unit = {
         val opts = ScanOptions().apply {
             // Only QR codes are decoded. No beep is played, rotation is allowed, and no barcode
@@ -229,19 +238,19 @@ fun MainScreen(
                 )
             } else when (selected) {
             0 -> ChatsTab(
-                roomsState = roomsViewModel.state,
-                isAdmin = meViewModel.state.me?.role in setOf("manager", "admin", "super_admin"),
+                state = roomsViewModel.state,
+                canCreateGroup = meViewModel.state.me?.role in setOf("manager", "admin", "super_admin"),
                 snackbar = snackbar,
                 onOpenRoom = onOpenRoom,
                 onRefresh = roomsViewModel::refresh,
                 onStartDirect = { uid, onOpened -> roomsViewModel.startDirect(uid, onOpened) },
                 onCreateGroup = roomsViewModel::createGroup,
-                onScanClick = launchScan,
+                onScan = launchScan,
                 onDismissError = roomsViewModel::dismissError,
-                onRenameRoom = roomsViewModel::renameRoom,
+                onLoadAvatar = loadAvatar,
             )
             1 -> ContactsTab(
-                roomsState = roomsViewModel.state,
+                state = roomsViewModel.state,
                 meState = meViewModel.state,
                 friends = meViewModel.state.friends,
                 onSendFriendRequest = meViewModel::sendFriendRequest,
@@ -250,15 +259,15 @@ fun MainScreen(
                 snackbar = snackbar,
                 onOpenRoom = onOpenRoom,
                 onStartDirect = { uid, onOpened -> roomsViewModel.startDirect(uid, onOpened) },
-                onScanClick = launchScan,
+                onScan = launchScan,
                 onDismissError = roomsViewModel::dismissError,
-                onRenameRoom = roomsViewModel::renameRoom,
+                onLoadAvatar = loadAvatar,
             )
             2 -> DiscoverTab(
                 hasMoments = momentsViewModel.state.moments.isNotEmpty(),
-                isAdmin = meViewModel.state.me?.role in setOf("manager", "admin", "super_admin"),
+                isManager = meViewModel.state.me?.role in setOf("manager", "admin", "super_admin"),
                 onOpenMoments = { momentsOpen = true },
-                onScanClick = launchScan,
+                onScan = launchScan,
                 onOpenWallet = onOpenWallet,
                 onOpenSettings = onOpenSettings,
                 newsViewModel = newsViewModel,
@@ -280,6 +289,7 @@ fun MainScreen(
                 onRefreshStaff = meViewModel::refreshStaff,
                 onLoadFavorites = meViewModel::loadFavorites,
                 onLogout = onLogout,
+                onLoadAvatar = loadAvatar,
             )
             }
         }
@@ -395,16 +405,16 @@ fun LetterAvatar(name: String?, size: Int = 48, corner: Int = 8) {
 @Composable
 fun AvatarImage(
     name: String?,
-    mxcUrl: String?,
+    avatarUrl: String?,
     size: Int = 48,
     corner: Int = 8,
     onLoadAvatar: suspend (String) -> ByteArray?,
 ) {
-    // Keying on mxcUrl resets the bitmap when the URL changes, so a previous user's avatar is
+    // Keying on avatarUrl resets the bitmap when the URL changes, so a previous user's avatar is
     // never shown while the new one loads.
-    var bitmap by remember(mxcUrl) { mutableStateOf<Bitmap?>(null) }
-    LaunchedEffect(mxcUrl) {
-        val src = mxcUrl?.takeIf { it.isNotBlank() } ?: return@LaunchedEffect
+    var bitmap by remember(avatarUrl) { mutableStateOf<Bitmap?>(null) }
+    LaunchedEffect(avatarUrl) {
+        val src = avatarUrl?.takeIf { it.isNotBlank() } ?: return@LaunchedEffect
         val cacheKey = "avatar:$src"
         // The "avatar:" prefix keeps avatar entries apart from other cached media decoded from the
         // same source at a different size.

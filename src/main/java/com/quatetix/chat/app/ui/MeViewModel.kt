@@ -7,26 +7,10 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder
 import androidx.lifecycle.viewmodel.initializer
 import com.quatetix.chat.core.matrix.ApiAssignment
-import com.quatetix.chat.core.matrix.ApiMe
-import com.quatetix.chat.core.matrix.ApiPointsSummary
 import com.quatetix.chat.core.matrix.AuroraApi
 import com.quatetix.chat.core.matrix.AuthRepository
 import com.quatetix.chat.core.matrix.GroupRepository
 import kotlinx.coroutines.launch
-
-data class OpenChat(val roomId: String, val peerUserId: String)
-
-data class MeUiState(
-    val loading: Boolean = true,
-    val saving: Boolean = false,
-    val me: ApiMe? = null,
-    val points: ApiPointsSummary? = null,
-    val managers: List<ApiAssignment> = emptyList(),
-    val error: String? = null,
-    val info: String? = null,
-    val locationSaving: Boolean = false,
-    val openChat: OpenChat? = null,
-)
 
 class MeViewModel(
     private val authRepository: AuthRepository,
@@ -67,9 +51,17 @@ class MeViewModel(
                 } else {
                     emptyList()
                 }
+                // Friends and the seat's directory feed the contacts tab; a failure leaves them empty.
+                val friends = runCatching { api.friends(token) }.getOrNull()
+                val line = runCatching { api.lineDirectory(token) }.getOrNull()
                 // Builds a fresh state rather than copying, so on success any pending error, info,
-                // openChat and the saving flags reset to their defaults.
-                MeUiState(loading = false, me = me, points = summary, managers = managers)
+                // openChat and the saving flags reset to their defaults; staff and favourites, which
+                // have their own loaders, are kept.
+                MeUiState(
+                    loading = false, me = me, points = summary, managers = managers,
+                    friends = friends, lineMembers = line?.members.orEmpty(), lineName = line?.lineName,
+                    staff = _state.value.staff, favorites = _state.value.favorites,
+                )
             }
                 .onSuccess { _state.value = it }
                 .onFailure {
@@ -130,6 +122,90 @@ class MeViewModel(
                         saving = false,
                         error = it.message?.takeIf(String::isNotBlank) ?: "保存失败",
                     )
+                }
+        }
+    }
+
+    /** Reloads the friend requests, the friends and the seat's directory. */
+    fun refreshFriends() {
+        viewModelScope.launch {
+            val token = authRepository.accessToken() ?: return@launch
+            runCatching { api.friends(token) to api.lineDirectory(token) }
+                .onSuccess { (friends, line) ->
+                    _state.value = _state.value.copy(friends = friends, lineMembers = line.members, lineName = line.lineName)
+                }
+                .onFailure { _state.value = _state.value.copy(error = it.message?.takeIf(String::isNotBlank) ?: "加载好友失败") }
+        }
+    }
+
+    /** [handle] is a username, a Matrix user id or an e-mail address. */
+    fun sendFriendRequest(handle: String) = friendAction("发送好友申请失败") { token ->
+        val request = api.sendFriendRequest(token, handle)
+        // A request the other user had already sent is accepted by the backend instead.
+        if (request.status == "accepted") "已添加为好友" else "好友申请已发送"
+    }
+
+    fun acceptFriendRequest(requestId: String) = friendAction("操作失败") { token ->
+        api.acceptFriendRequest(token, requestId)
+        "已添加为好友"
+    }
+
+    fun rejectFriendRequest(requestId: String) = friendAction("操作失败") { token ->
+        api.rejectFriendRequest(token, requestId)
+        "已拒绝好友申请"
+    }
+
+    /** Runs one friend action, then reloads the friends; [action] returns the message shown on success. */
+    private fun friendAction(failure: String, action: suspend (String) -> String) {
+        viewModelScope.launch {
+            val token = authRepository.accessToken() ?: return@launch
+            _state.value = _state.value.copy(saving = true, error = null, info = null)
+            runCatching {
+                val message = action(token)
+                message to api.friends(token)
+            }
+                .onSuccess { (message, friends) ->
+                    _state.value = _state.value.copy(saving = false, friends = friends, info = message)
+                }
+                .onFailure {
+                    _state.value = _state.value.copy(saving = false, error = it.message?.takeIf(String::isNotBlank) ?: failure)
+                }
+        }
+    }
+
+    /** Reloads the people who serve this user: a manager's customers, a customer's manager chat. */
+    fun refreshStaff() {
+        viewModelScope.launch {
+            val token = authRepository.accessToken() ?: return@launch
+            if (_state.value.me?.role in MANAGER_ROLES) {
+                runCatching { api.managerAssignments(token) }
+                    .onSuccess { _state.value = _state.value.copy(managers = it) }
+            } else {
+                // A user with no manager yet has no staff; that is not an error.
+                _state.value = _state.value.copy(staff = runCatching { api.managerChat(token) }.getOrNull())
+            }
+        }
+    }
+
+    /** Loads the news articles this user saved. */
+    fun loadFavorites() {
+        viewModelScope.launch {
+            val token = authRepository.accessToken() ?: return@launch
+            runCatching { api.newsFavorites(token) }
+                .onSuccess { _state.value = _state.value.copy(favorites = it) }
+                .onFailure { _state.value = _state.value.copy(error = it.message?.takeIf(String::isNotBlank) ?: "加载收藏失败") }
+        }
+    }
+
+    /** Sends a real-name verification request; the backend reviews it. */
+    fun requestRealName(realName: String, idNumber: String) {
+        viewModelScope.launch {
+            val token = authRepository.accessToken() ?: return@launch
+            _state.value = _state.value.copy(saving = true, error = null, info = null)
+            runCatching { api.requestRealName(token, realName, idNumber) }
+                .onSuccess { _state.value = _state.value.copy(saving = false, info = "实名认证已提交，等待审核") }
+                .onFailure {
+                    _state.value = _state.value.copy(saving = false, error = it.message?.takeIf(String::isNotBlank) ?: "提交失败")
                 }
         }
     }
