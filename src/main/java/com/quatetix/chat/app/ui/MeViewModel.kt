@@ -210,6 +210,25 @@ class MeViewModel(
         }
     }
 
+    /** Uploads the picked picture to the chat server and makes it the profile's avatar. */
+    fun updateAvatar(bytes: ByteArray, mimeType: String) {
+        viewModelScope.launch {
+            val token = authRepository.accessToken() ?: return@launch
+            _state.value = _state.value.copy(saving = true, error = null, info = null)
+            runCatching {
+                val ext = if (mimeType.endsWith("png")) "png" else "jpg"
+                val url = authRepository.uploadMedia(bytes, mimeType, "avatar_${System.currentTimeMillis()}.$ext")
+                api.updateProfile(token, mapOf("avatar_url" to url))
+            }
+                .onSuccess { profile ->
+                    _state.value = _state.value.copy(saving = false, me = _state.value.me?.copy(profile = profile), info = "头像已更新")
+                }
+                .onFailure {
+                    _state.value = _state.value.copy(saving = false, error = it.message?.takeIf(String::isNotBlank) ?: "头像上传失败")
+                }
+        }
+    }
+
     /** 打开或新建与客户的私聊。房间创建后回填 assignment 上的 roomID 供下次直接进入。 */
     fun openCustomer(assignment: ApiAssignment) {
         // Ignores the tap while another save or open is already in progress.
