@@ -85,23 +85,23 @@ fun MainNavHost(
             val vm: ChatViewModel = viewModel(
                 factory = ChatViewModel.factory(
                     roomId = roomId,
-                    chatRepository = chatRepository,
+                    repository = chatRepository,
                     authRepository = authRepository,
-                    auroraApi = auroraApi
+                    api = auroraApi
                 )
             )
             ChatScreen(
                 state = vm.state,
-                onSend = vm::sendMessage,
-                onComposerChange = vm::onComposerChange,
-                onEditChange = vm::onEditChange,
-                onStartEdit = vm::startEdit,
-                onCancelEdit = vm::cancelEdit,
-                onSaveEdit = vm::saveEdit,
+                onSend = vm::send,
+                onSendImage = vm::sendImage,
+                onSendFile = vm::sendFile,
+                onSendVoice = vm::sendVoice,
+                onSaveEdit = vm::editMessage,
                 onDelete = vm::deleteMessage,
+                onLoadMedia = vm::loadMedia,
                 onBack = { navController.popBackStack() },
                 onRoomDetails = { navController.navigate("room_details/${Uri.encode(roomId)}") },
-                onClearError = vm::clearError
+                onClearError = vm::dismissError
             )
         }
         // Reached from the Me screen with a known peer. The screen wiring matches the plain chat
@@ -114,24 +114,24 @@ fun MainNavHost(
             val vm: ChatViewModel = viewModel(
                 factory = ChatViewModel.factory(
                     roomId = roomId,
-                    chatRepository = chatRepository,
+                    repository = chatRepository,
                     peerUserId = peerUserId.ifBlank { null },
                     authRepository = authRepository,
-                    auroraApi = auroraApi
+                    api = auroraApi
                 )
             )
             ChatScreen(
                 state = vm.state,
-                onSend = vm::sendMessage,
-                onComposerChange = vm::onComposerChange,
-                onEditChange = vm::onEditChange,
-                onStartEdit = vm::startEdit,
-                onCancelEdit = vm::cancelEdit,
-                onSaveEdit = vm::saveEdit,
+                onSend = vm::send,
+                onSendImage = vm::sendImage,
+                onSendFile = vm::sendFile,
+                onSendVoice = vm::sendVoice,
+                onSaveEdit = vm::editMessage,
                 onDelete = vm::deleteMessage,
+                onLoadMedia = vm::loadMedia,
                 onBack = { navController.popBackStack() },
                 onRoomDetails = { navController.navigate("room_details/${Uri.encode(roomId)}") },
-                onClearError = vm::clearError
+                onClearError = vm::dismissError
             )
         }
         composable("room_details/{roomId}") { entry ->
@@ -145,10 +145,11 @@ fun MainNavHost(
                 state = vm.state,
                 onBack = { navController.popBackStack() },
                 onRooms = { navController.popBackStack("rooms", inclusive = false) },
-                onToggleInvite = vm::toggleInvite,
-                onSendInvites = vm::sendInvites,
-                onManageContact = vm::onManageContact,
-                onClearError = vm::clearError
+                onSendInvites = vm::invite,
+                onKick = vm::kick,
+                onLeave = vm::leave,
+                onRefresh = vm::refresh,
+                onClearError = vm::dismissError
             )
         }
     }

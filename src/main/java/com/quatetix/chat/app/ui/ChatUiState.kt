@@ -6,10 +6,10 @@ import com.quatetix.chat.core.model.ChatMessage
  * Starts with loading set to true, and nullable fields mean the value is absent.
  */
 data class ChatUiState(
-    val loading: Boolean = true,
+    val isLoading: Boolean = true,
     val roomName: String = "",
     val messages: List<ChatMessage> = emptyList(),
-    val peerLocation: String? = null,
-    val managedNotice: String? = null,
+    val location: String? = null,
+    val notice: String? = null,
     val error: String? = null,
 )

@@ -107,7 +107,7 @@ class ChatViewModel(
         }
     }
 
-    /** 有界补传：最近 80 条中 eventId 以 "$" 开头的事件；(isEdited,isRedacted) 变化即
+    /** 有界补传：最近 80 条中 eventId 以 "$" 开头的事件；(edited,redacted) 变化即
      *  重传。失败静默（归档不影响聊天）。 */
     private fun archiveMessages(messages: List<ChatMessage>) {
         // archiveToken stays null until loadManagedContext sees a managed room, so emissions
@@ -122,7 +122,7 @@ class ChatViewModel(
                 val eventId = m.eventId ?: return@forEach
                 // 同一事件可能多次发出：按 eventId+标记去重，
                 // 且每个事件同时只允许一个进行中的上传。
-                val stamp = "${m.isEdited}:${m.isRedacted}"
+                val stamp = "${m.edited}:${m.redacted}"
                 // Skip events already archived with this exact edited/redacted stamp, or with an
                 // upload still running. The add happens only after the stamp check, so a matching
                 // stamp never takes an in-flight slot.
@@ -131,9 +131,9 @@ class ChatViewModel(
                     runCatching {
                         api.archiveMessage(
                             token = token, roomId = roomId, eventId = eventId,
-                            senderId = m.senderId, kind = m.kind.name, body = m.body,
-                            ts = m.timestampMillis, isEdited = m.isEdited,
-                            isRedacted = m.isRedacted,
+                            senderId = m.sender, kind = m.kind.name, body = m.body,
+                            ts = m.timestampMillis, isEdited = m.edited,
+                            isRedacted = m.redacted,
                         )
                     }.onSuccess { archivedVersions[eventId] = stamp }
                     // Cleared on failure too, so a failed upload is retried on the next timeline
