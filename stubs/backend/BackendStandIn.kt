@@ -462,6 +462,13 @@ class BackendStandIn(
         accounts.getValue(r.to).friends += r.from
     }
 
+    // ===== the archive, as its operators read it =====
+
+    /** The archived messages of [roomId] in the order they were first archived, each as the app last sent it. */
+    fun archived(roomId: String): List<JSONObject> = synchronized(lock) {
+        archive.filterKeys { it.startsWith("$roomId/") }.values.map { JSONObject(it.toString()) }
+    }
+
     // ===== helpers =====
 
     /** The articles; one carries a video link under [baseUrl], which nothing here serves (the host's VideoView fetches none). */

@@ -4,9 +4,11 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.MaterialTheme
@@ -59,7 +61,7 @@ fun RoomDetailsScreen(
 
     Box(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
         Column(Modifier.fillMaxSize()) {
-            ScreenTopBar(
+            WeChatTopBar(
                 title = "聊天信息",
                 onBack = onBack,
                 actions = { TextButton(onClick = onRefresh, enabled = !state.actionLoading) { AuroraText("刷新", fontSize = 13.sp) } },
@@ -97,6 +99,8 @@ fun RoomDetailsScreen(
                         modifier = Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surface).padding(horizontal = 16.dp, vertical = 8.dp),
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
+                        LetterAvatar(name = member.displayName ?: member.userId, size = 36, corner = 6)
+                        Spacer(Modifier.width(10.dp))
                         Column(Modifier.weight(1f)) {
                             AuroraText(member.displayName ?: member.userId, fontSize = 15.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
                             AuroraText("${member.userId} · ${membershipLabel(member.membership)}", color = textSecondary, fontSize = 11.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
