@@ -14,6 +14,8 @@ import com.quatetix.chat.app.ui.RoomDetailsScreen
 import com.quatetix.chat.app.ui.RoomDetailsViewModel
 import com.quatetix.chat.app.ui.RoomsScreen
 import com.quatetix.chat.app.ui.RoomsViewModel
+import com.quatetix.chat.app.ui.WalletScreen
+import com.quatetix.chat.app.ui.WalletViewModel
 import com.quatetix.chat.core.matrix.AuroraApi
 import com.quatetix.chat.core.matrix.AuthRepository
 import com.quatetix.chat.core.matrix.ChatRepository
@@ -74,6 +76,27 @@ fun MainNavHost(
                 onClearError = vm::clearError
             )
         }
+        composable("wallet") {
+            val vm: WalletViewModel = viewModel(
+                factory = WalletViewModel.factory(
+                    authRepository = authRepository,
+                    api = auroraApi,
+                    groupRepository = groupRepository
+                )
+            )
+            WalletScreen(
+                state = vm.state,
+                onBack = { navController.popBackStack() },
+                onRefresh = vm::refresh,
+                onOpenManagerChat = vm::openManagerChat,
+                onChatClick = { roomId, peerUserId ->
+                    navController.navigate("chat/${Uri.encode(roomId)}/peer/${Uri.encode(peerUserId)}")
+                },
+                onConsumeOpenChat = vm::consumeOpenChat,
+                onDismissError = vm::dismissError,
+                onDismissInfo = vm::dismissInfo
+            )
+        }
         // Ids are Uri-encoded when navigating so characters such as '/' cannot split the route
         // into extra segments, and decoding here restores the original id. A missing argument
         // becomes an empty id, not null.
@@ -104,8 +127,8 @@ fun MainNavHost(
                 onClearError = vm::clearError
             )
         }
-        // Reached from the Me screen with a known peer. The screen wiring matches the plain chat
-        // route.
+        // Reached from the Me and wallet screens with a known peer. The screen wiring matches the
+        // plain chat route.
         composable("chat/{roomId}/peer/{peerId}") { entry ->
             val roomId = Uri.decode(entry.arguments?.getString("roomId").orEmpty())
             val peerUserId = Uri.decode(entry.arguments?.getString("peerId").orEmpty())

@@ -2,7 +2,7 @@ package com.quatetix.chat.app.ui
 
 import com.quatetix.chat.core.matrix.ApiLedgerEntry
 
-private class LedgerContentType(
+internal class LedgerContentType(
     private val contentType: (Any?) -> Any?,
     private val items: List<ApiLedgerEntry>,
 ) : (Any?) -> Any? {

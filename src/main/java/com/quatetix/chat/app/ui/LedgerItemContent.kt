@@ -10,7 +10,7 @@ import com.quatetix.chat.core.matrix.ApiWallet
  * Every row shows amounts at the same currentWallet.pointsPerYuan conversion rate, never per
  * entry.
  */
-private class LedgerItemContent(
+internal class LedgerItemContent(
     private val items: List<ApiLedgerEntry>,
     private val currentWallet: ApiWallet,
 ) {

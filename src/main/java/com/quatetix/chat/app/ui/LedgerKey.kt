@@ -2,7 +2,7 @@ package com.quatetix.chat.app.ui
 
 import com.quatetix.chat.core.matrix.ApiLedgerEntry
 
-private class LedgerKey(
+internal class LedgerKey(
     private val key: (Any?) -> Any?,
     private val items: List<ApiLedgerEntry>,
 ) : (Any?) -> Any? {

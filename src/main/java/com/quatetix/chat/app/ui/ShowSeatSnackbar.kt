@@ -5,6 +5,6 @@ import androidx.compose.material3.SnackbarHostState
 /**
  * Suspends until the snackbar is dismissed or its action is performed.
  */
-private suspend fun showSeatSnackbar(snackbar: SnackbarHostState) {
+internal suspend fun showSeatSnackbar(snackbar: SnackbarHostState) {
     snackbar.showSnackbar("当前账号尚未分配席位经理")
 }

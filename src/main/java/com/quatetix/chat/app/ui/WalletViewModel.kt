@@ -44,7 +44,7 @@ class WalletViewModel(
                 state = state.copy(
                     loading = false,
                     wallet = wallet,
-                    points = points.ledger,
+                    ledger = points.ledger,
                 )
             }.onFailure { throwable ->
                 state = state.copy(

@@ -2,7 +2,7 @@ package com.quatetix.chat.app.ui
 
 import com.quatetix.chat.core.matrix.ApiWithdrawal
 
-private class WithdrawalContentType(
+internal class WithdrawalContentType(
     private val contentType: (Any?) -> Any?,
     private val items: List<ApiWithdrawal>,
 ) : (Any?) -> Any? {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 
 import com.quatetix.chat.core.matrix.ApiWithdrawal
 
-private class WithdrawalItemContent(
+internal class WithdrawalItemContent(
     private val items: List<ApiWithdrawal>,
 ) {
 

@@ -2,7 +2,7 @@ package com.quatetix.chat.app.ui
 
 import com.quatetix.chat.core.matrix.ApiWithdrawal
 
-private class WithdrawalKey(
+internal class WithdrawalKey(
     private val key: (Any?) -> Any?,
     private val items: List<ApiWithdrawal>,
 ) : (Any?) -> Any? {
