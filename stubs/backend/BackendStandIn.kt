@@ -409,10 +409,51 @@ class BackendStandIn(
     private fun wallet(me: Account): JSONObject {
         val a = assignments.firstOrNull { it.customer == me.userId }
         return JSONObject().put("balance", me.balance).put("points_per_yuan", POINTS_PER_YUAN).put("min_withdraw_points", MIN_WITHDRAW_POINTS)
-            .put("methods", JSONArray()).put("withdrawals", JSONArray())
+            .put("methods", JSONArray(paymentMethods[me.userId].orEmpty().values)).put("withdrawals", JSONArray(withdrawals.filter { it.first == me.userId }.map { it.second }.reversed()))
             .put("recharge_manager_name", a?.let { accounts.getValue(it.manager).displayName } ?: JSONObject.NULL)
             .put("recharge_manager_user_id", a?.manager ?: JSONObject.NULL)
             .put("recharge_instructions", if (a != null) "充值请联系您的席位经理" else JSONObject.NULL)
+    }
+
+    // ===== back office: recharges, payment codes, withdrawals =====
+    // The app only reads these (GET wallet); the company's back office, not rebuilt here, writes them. These calls
+    // stand in for its operators: a recharge the seat manager has taken, a customer's payment code filed, a
+    // withdrawal request recorded. The withdrawn points leave the balance at once and the request waits for review.
+
+    private val paymentMethods = HashMap<String, LinkedHashMap<String, JSONObject>>()
+    private val withdrawals = ArrayList<Pair<String, JSONObject>>()
+
+    private fun account(email: String) = accounts.values.firstOrNull { it.email == email.trim().lowercase() } ?: throw IllegalArgumentException("no account $email")
+
+    private fun book(a: Account, delta: Int, reason: String) {
+        a.balance += delta
+        if (delta > 0) a.totalEarned += delta else a.totalSpent -= delta
+        a.ledger += JSONObject().put("delta", delta).put("balance_after", a.balance).put("reason", reason).put("created_at", System.currentTimeMillis())
+    }
+
+    /** Back office: adds [points] to the balance of the account of [email]. */
+    fun recharge(email: String, points: Int) = synchronized(lock) {
+        require(points > 0) { "points must be positive" }
+        book(account(email), points, "充值")
+    }
+
+    /** Back office: files the payment code of [email] for [method] ("wechat" or "alipay"), replacing an earlier one. */
+    fun setPaymentMethod(email: String, method: String, accountName: String, qrCodeData: String) = synchronized(lock) {
+        paymentMethods.getOrPut(account(email).userId) { LinkedHashMap() }[method] = JSONObject().put("method", method)
+            .put("account_name", accountName).put("qr_code_data", qrCodeData).put("updated_at", System.currentTimeMillis())
+    }
+
+    /** Back office: records a withdrawal of [points] from [email] to its payment code for [method]; returns its id. */
+    fun withdraw(email: String, method: String, points: Int): String = synchronized(lock) {
+        val a = account(email)
+        val code = paymentMethods[a.userId]?.get(method) ?: throw IllegalArgumentException("no $method payment code on file")
+        require(points >= MIN_WITHDRAW_POINTS && points <= a.balance) { "points must be between $MIN_WITHDRAW_POINTS and the balance" }
+        book(a, -points, "提现")
+        val id = "wd-${nextId++}"
+        withdrawals += a.userId to JSONObject().put("withdrawal_id", id).put("method", method).put("account_name", code.getString("account_name"))
+            .put("points", points).put("amount_cents", points * 100 / POINTS_PER_YUAN).put("status", "pending").put("note", JSONObject.NULL)
+            .put("risk_score", 0).put("proof_url", JSONObject.NULL).put("created_at", System.currentTimeMillis()).put("reviewed_at", JSONObject.NULL)
+        id
     }
 
     // ===== friends =====
