@@ -56,24 +56,24 @@ fun MainNavHost(
             val vm: MeViewModel = viewModel(
                 factory = MeViewModel.factory(
                     authRepository = authRepository,
-                    auroraApi = auroraApi,
+                    api = auroraApi,
                     groupRepository = groupRepository
                 )
             )
             MeScreen(
                 state = vm.state,
                 onBack = { navController.popBackStack() },
-                onUpdateThreeDx = vm::updateThreeDxId,
-                onUpdateMatrix = vm::updateMatrixId,
-                onSaveThreeDx = vm::saveThreeDxId,
-                onSaveMatrix = vm::saveMatrixId,
-                onToggleMe = vm::toggleMe,
+                onCheckin = vm::checkin,
+                onUpdateProfile = vm::updateProfile,
+                onLocationConsent = vm::setLocationConsent,
+                onOpenCustomer = vm::openCustomer,
                 onChatClick = { roomId, peerUserId ->
                     navController.navigate("chat/${Uri.encode(roomId)}/peer/${Uri.encode(peerUserId)}")
                 },
+                onConsumeOpenChat = vm::consumeOpenChat,
                 onRefresh = vm::refresh,
-                onClearContacts = vm::clearWebContacts,
-                onClearError = vm::clearError
+                onClearError = vm::dismissError,
+                onDismissInfo = vm::dismissInfo
             )
         }
         composable("wallet") {
