@@ -2,7 +2,6 @@ package com.quatetix.chat.app.ui
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -36,6 +35,7 @@ import androidx.compose.ui.unit.sp
 import com.quatetix.chat.core.designsystem.ZhengxingIconKind
 import com.quatetix.chat.core.designsystem.ZhengxingIconTile
 import com.quatetix.chat.core.designsystem.chinaRed
+import com.quatetix.chat.core.designsystem.silkyPress
 import com.quatetix.chat.core.designsystem.chinaRedDark
 import com.quatetix.chat.core.designsystem.imperialGold
 import com.quatetix.chat.core.designsystem.textSecondary
@@ -210,7 +210,7 @@ private fun WalletRow(kind: ZhengxingIconKind, title: String, subtitle: String, 
         Modifier
             .fillMaxWidth()
             .background(MaterialTheme.colorScheme.surface)
-            .clickable(onClick = onClick)
+            .silkyPress(0.99f, onClick = onClick)
             .padding(horizontal = 14.dp, vertical = 12.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
