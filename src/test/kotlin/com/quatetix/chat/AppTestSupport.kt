@@ -109,8 +109,8 @@ fun ComposeTestRule.signInWithEmail(email: String, password: String) {
     awaitSignedIn()
 }
 
-/** A text that only the signed-in screens show. */
-const val SIGNED_IN_MARK = "已登录"
+/** A text that only the signed-in screens show (a tab of MainScreen's bottom bar). */
+const val SIGNED_IN_MARK = "通讯录"
 
 /** Waits until a session is saved and the signed-in screens show. */
 fun ComposeTestRule.awaitSignedIn() = awaitUntil("not signed in") {

@@ -3,6 +3,9 @@ package com.quatetix.chat.app
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import com.quatetix.chat.MainActivity
@@ -37,22 +40,25 @@ class LoginTest {
     }
 
     @Test
-    fun signsInWithHomeserverAccountThenRelaunchRestoresAndLogoutReturns() {
-        val scenario = launch()
+    fun signsInWithHomeserverAccount() {
+        launch()
         compose.signIn(StandIns.newUser())
+    }
+
+    @Test
+    fun signsInWithEmailThenRelaunchRestoresAndLogoutReturns() {
+        val scenario = launch()
+        compose.signInWithEmail("manager@aurora.test", "manager-pass")
         scenario.close()
         launch()
         compose.awaitText("跳过 ›")
         compose.onNodeWithText("跳过 ›").performClick()
         compose.awaitSignedIn()
+        compose.onNodeWithText("我").performClick()
+        compose.awaitText("李经理")
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("退出登录"))
         compose.onNodeWithText("退出登录").performClick()
         compose.awaitText("登录")
-    }
-
-    @Test
-    fun signsInWithEmail() {
-        launch()
-        compose.signInWithEmail("manager@aurora.test", "manager-pass")
     }
 
     @Test
