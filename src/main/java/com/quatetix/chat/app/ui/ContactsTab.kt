@@ -157,7 +157,8 @@ fun ContactsTab(
             if (query.isBlank() && incomingFriendRequests.isNotEmpty()) {
                 item(key = "friend_requests_header") { WeChatSectionHeader("好友申请") }
                 // Keys share one namespace across the whole LazyColumn, and Compose throws on a
-                // duplicate. Request ids, user ids and room ids must not collide between sections.
+                // duplicate; a friend can also be a member of the seat, so user keys carry their
+                // section's prefix.
                 items(incomingFriendRequests, key = { it.requestId }) { req ->
                     FriendRequestRow(
                         request = req,
@@ -183,7 +184,7 @@ fun ContactsTab(
 
             if (query.isBlank() && friendMutuals.isNotEmpty()) {
                 item(key = "friends_header") { WeChatSectionHeader("通讯录好友") }
-                items(friendMutuals, key = { it.userId }) { f ->
+                items(friendMutuals, key = { "friend:" + it.userId }) { f ->
                     ContactRow(
                         title = f.displayName ?: f.userId.removePrefix("@").substringBefore(":"),
                         subtitle = f.userId,
@@ -225,7 +226,7 @@ fun ContactsTab(
                     val ln = meState.lineName?.takeIf { it.isNotBlank() }
                     WeChatSectionHeader(if (ln != null) "同席位用户 · $ln" else "同席位用户")
                 }
-                items(lineMembers, key = { it.userId }) { m ->
+                items(lineMembers, key = { "line:" + it.userId }) { m ->
                     val disp = m.displayName ?: m.username
                     val bio = m.bio?.takeIf { it.isNotBlank() }
                     // A bio that is null or blank is dropped, e.g. "用户名：bob · hello" or just

@@ -182,7 +182,8 @@ class MeViewModel(
                     .onSuccess { _state.value = _state.value.copy(managers = it) }
             } else {
                 // A user with no manager yet has no staff; that is not an error.
-                _state.value = _state.value.copy(staff = runCatching { api.managerChat(token) }.getOrNull())
+                val staff = runCatching { api.managerChat(token) }.getOrNull()
+                _state.value = _state.value.copy(staff = staff)
             }
         }
     }
