@@ -100,8 +100,10 @@ class RoomsViewModel(
 
     private suspend fun load() {
         try {
-            // Replaces the room list and drops any earlier error; the manager fields stay.
-            state = state.copy(rooms = roomRepository.listRooms(), loading = false, error = null)
+            // Replaces the room list and drops any earlier error; the manager fields stay (the list
+            // is read first, so a state written meanwhile is not copied stale).
+            val rooms = roomRepository.listRooms()
+            state = state.copy(rooms = rooms, loading = false, error = null)
         } catch (error: Throwable) {
             // Keeps the last room list; the error is null if the exception has no message.
             state = state.copy(loading = false, error = error.message)
