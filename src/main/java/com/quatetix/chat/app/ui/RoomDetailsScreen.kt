@@ -59,41 +59,41 @@ fun RoomDetailsScreen(
         }
     }
 
-    Box(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
-        Column(Modifier.fillMaxSize()) {
-            WeChatTopBar(
-                title = "聊天信息",
-                onBack = onBack,
-                actions = { TextButton(onClick = onRefresh, enabled = !state.actionLoading) { AuroraText("刷新", fontSize = 13.sp) } },
+    Column(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
+        WeChatTopBar(
+            title = "聊天信息",
+            onBack = onBack,
+            actions = { TextButton(onClick = onRefresh, enabled = !state.actionLoading) { AuroraText("刷新", fontSize = 13.sp) } },
+        )
+        Row(
+            modifier = Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surface).padding(horizontal = 12.dp, vertical = 8.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            OutlinedTextField(
+                value = inviteId,
+                onValueChange = { inviteId = it },
+                placeholder = { AuroraText("@user:server.example", fontSize = 12.sp) },
+                label = { AuroraText("邀请成员", fontSize = 12.sp) },
+                singleLine = true,
+                modifier = Modifier.weight(1f),
             )
-            Row(
-                modifier = Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surface).padding(horizontal = 12.dp, vertical = 8.dp),
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                OutlinedTextField(
-                    value = inviteId,
-                    onValueChange = { inviteId = it },
-                    placeholder = { AuroraText("@user:server.example", fontSize = 12.sp) },
-                    label = { AuroraText("邀请成员", fontSize = 12.sp) },
-                    singleLine = true,
-                    modifier = Modifier.weight(1f),
-                )
-                TextButton(
-                    onClick = {
-                        // The view model ignores a blank id; the field is cleared only when an invite goes out.
-                        onSendInvites(inviteId)
-                        if (inviteId.isNotBlank()) inviteId = ""
-                    },
-                    enabled = !state.actionLoading,
-                ) { AuroraText("邀请", color = linkBlue, fontWeight = FontWeight.Medium) }
-            }
-            AuroraText(
-                text = if (state.membersLoading) "正在加载成员…" else "成员（${state.members.size}）",
-                color = textSecondary,
-                fontSize = 12.sp,
-                modifier = Modifier.padding(horizontal = 16.dp, vertical = 6.dp),
-            )
-            LazyColumn(Modifier.weight(1f).fillMaxWidth()) {
+            TextButton(
+                onClick = {
+                    // The view model ignores a blank id; the field is cleared only when an invite goes out.
+                    onSendInvites(inviteId)
+                    if (inviteId.isNotBlank()) inviteId = ""
+                },
+                enabled = !state.actionLoading,
+            ) { AuroraText("邀请", color = linkBlue, fontWeight = FontWeight.Medium) }
+        }
+        AuroraText(
+            text = if (state.membersLoading) "正在加载成员…" else "成员（${state.members.size}）",
+            color = textSecondary,
+            fontSize = 12.sp,
+            modifier = Modifier.padding(horizontal = 16.dp, vertical = 6.dp),
+        )
+        Box(Modifier.weight(1f).fillMaxWidth()) {
+            LazyColumn(Modifier.fillMaxSize()) {
                 items(state.members, key = { it.userId }) { member ->
                     Row(
                         modifier = Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surface).padding(horizontal = 16.dp, vertical = 8.dp),
@@ -113,13 +113,14 @@ fun RoomDetailsScreen(
                     }
                 }
             }
-            TextButton(
-                onClick = onLeave,
-                enabled = !state.actionLoading,
-                modifier = Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surface).padding(vertical = 4.dp),
-            ) { AuroraText("退出会话", color = chinaRed, fontSize = 16.sp, fontWeight = FontWeight.Medium) }
+            // Above the leave button, so a message on show never covers it.
+            SnackbarHost(snackbar, Modifier.align(Alignment.BottomCenter))
         }
-        SnackbarHost(snackbar, Modifier.align(Alignment.BottomCenter))
+        TextButton(
+            onClick = onLeave,
+            enabled = !state.actionLoading,
+            modifier = Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surface).padding(vertical = 4.dp),
+        ) { AuroraText("退出会话", color = chinaRed, fontSize = 16.sp, fontWeight = FontWeight.Medium) }
     }
 }
 
