@@ -17,6 +17,8 @@ import com.quatetix.chat.app.ui.NewsViewModel
 import com.quatetix.chat.app.ui.RoomDetailsScreen
 import com.quatetix.chat.app.ui.RoomDetailsViewModel
 import com.quatetix.chat.app.ui.RoomsViewModel
+import com.quatetix.chat.app.ui.WalletScreen
+import com.quatetix.chat.app.ui.WalletViewModel
 import com.quatetix.chat.core.matrix.AuroraApi
 import com.quatetix.chat.core.matrix.AuthRepository
 import com.quatetix.chat.core.matrix.ChatRepository
@@ -67,24 +69,45 @@ fun MainNavHost(
             val vm: MeViewModel = viewModel(
                 factory = MeViewModel.factory(
                     authRepository = authRepository,
-                    auroraApi = auroraApi,
+                    api = auroraApi,
                     groupRepository = groupRepository
                 )
             )
             MeScreen(
                 state = vm.state,
                 onBack = { navController.popBackStack() },
-                onUpdateThreeDx = vm::updateThreeDxId,
-                onUpdateMatrix = vm::updateMatrixId,
-                onSaveThreeDx = vm::saveThreeDxId,
-                onSaveMatrix = vm::saveMatrixId,
-                onToggleMe = vm::toggleMe,
+                onCheckin = vm::checkin,
+                onUpdateProfile = vm::updateProfile,
+                onLocationConsent = vm::setLocationConsent,
+                onOpenCustomer = vm::openCustomer,
                 onChatClick = { roomId, peerUserId ->
                     navController.navigate("chat/${Uri.encode(roomId)}/peer/${Uri.encode(peerUserId)}")
                 },
+                onConsumeOpenChat = vm::consumeOpenChat,
                 onRefresh = vm::refresh,
-                onClearContacts = vm::clearWebContacts,
-                onClearError = vm::clearError
+                onClearError = vm::dismissError,
+                onDismissInfo = vm::dismissInfo
+            )
+        }
+        composable("wallet") {
+            val vm: WalletViewModel = viewModel(
+                factory = WalletViewModel.factory(
+                    authRepository = authRepository,
+                    api = auroraApi,
+                    groupRepository = groupRepository
+                )
+            )
+            WalletScreen(
+                state = vm.state,
+                onBack = { navController.popBackStack() },
+                onRefresh = vm::refresh,
+                onOpenManagerChat = vm::openManagerChat,
+                onChatClick = { roomId, peerUserId ->
+                    navController.navigate("chat/${Uri.encode(roomId)}/peer/${Uri.encode(peerUserId)}")
+                },
+                onConsumeOpenChat = vm::consumeOpenChat,
+                onDismissError = vm::dismissError,
+                onDismissInfo = vm::dismissInfo
             )
         }
         // Ids are Uri-encoded when navigating so characters such as '/' cannot split the route
@@ -117,8 +140,8 @@ fun MainNavHost(
                 onClearError = vm::dismissError
             )
         }
-        // Reached from the Me screen with a known peer. The screen wiring matches the plain chat
-        // route.
+        // Reached from the Me and wallet screens with a known peer. The screen wiring matches the
+        // plain chat route.
         composable("chat/{roomId}/peer/{peerId}") { entry ->
             val roomId = Uri.decode(entry.arguments?.getString("roomId").orEmpty())
             val peerUserId = Uri.decode(entry.arguments?.getString("peerId").orEmpty())
