@@ -40,9 +40,13 @@ class LoginTest {
     }
 
     @Test
-    fun signsInWithHomeserverAccount() {
+    fun signsInWithHomeserverAccountAndLogsOutWithoutABackendProfile() {
         launch()
         compose.signIn(StandIns.newUser())
+        compose.onNodeWithText("我").performClick()
+        compose.awaitText("资料加载失败")
+        compose.onNodeWithText("退出登录").performClick()
+        compose.awaitText("登录")
     }
 
     @Test

@@ -111,6 +111,8 @@ fun MeTab(
                     Column(Modifier.fillMaxWidth().padding(top = 96.dp), horizontalAlignment = Alignment.CenterHorizontally) {
                         AuroraText(if (state.loading) "正在加载资料…" else "资料加载失败", color = textSecondary, fontSize = 15.sp)
                         if (!state.loading) TextButton(onClick = onReload) { AuroraText("重新加载", color = chinaRed) }
+                        // Without a profile (e.g. an account the backend doesn't know) logout stays reachable.
+                        TextButton(onClick = onLogout) { AuroraText("退出登录", color = chinaRed) }
                     }
                 }
                 return@LazyColumn
