@@ -44,6 +44,13 @@ object StandIns {
 
     fun userId(localpart: String) = "@$localpart:${homeserver.serverName}"
 
+    /** Registers a backend account by e-mail code (a customer, assigned to the manager) with [PASSWORD], named [name]; returns the e-mail. */
+    fun newCustomer(name: String = "customer"): String {
+        val email = "customer${++users}@aurora.test"
+        kotlinx.coroutines.runBlocking { AuroraApi(backendUrl).run { requestRegisterCode(email); register(email, mailedCode(email), PASSWORD, name) } }
+        return email
+    }
+
     /** The last code the backend mailed to [email]. */
     fun mailedCode(email: String): String =
         backend.mailLog.readLines().last { it.contains("$email 验证码") }.substringAfterLast(' ')

@@ -47,6 +47,7 @@ import com.quatetix.chat.core.matrix.ApiWithdrawal
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlin.math.abs
 import kotlinx.coroutines.launch
 
 /** 钱包：积分余额与兑换比例、积分明细、提现记录、收款码，以及找席位经理充值的会话入口。 */
@@ -229,9 +230,9 @@ private fun WalletEmpty(text: String) {
     AuroraText(text, modifier = Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surface).padding(16.dp), color = textSecondary, fontSize = 13.sp)
 }
 
-/** [units] at [perYuan] units to the yuan, e.g. 250 points at 100 a yuan read "¥2.50". */
+/** [units] at [perYuan] units to the yuan, e.g. 250 points at 100 a yuan read "¥2.50", -250 "-¥2.50". */
 private fun yuan(units: Int, perYuan: Int): String =
-    String.format(Locale.US, "¥%.2f", units.toDouble() / perYuan.coerceAtLeast(1))
+    (if (units < 0) "-" else "") + String.format(Locale.US, "¥%.2f", abs(units.toDouble()) / perYuan.coerceAtLeast(1))
 
 private fun walletTime(ts: Long): String = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(Date(ts))
 
