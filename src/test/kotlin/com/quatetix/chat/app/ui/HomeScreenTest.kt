@@ -110,8 +110,8 @@ class HomeScreenTest {
 
     @Test
     fun contactsTabAnswersAndSendsFriendRequestsAndOpensTheManagersChat() {
-        val me = customer("小明")
-        val (white, ding, chen) = listOf("小白", "小丁", "小陈").map(::customer)
+        val me = StandIns.newCustomer("小明")
+        val (white, ding, chen) = listOf("小白", "小丁", "小陈").map(StandIns::newCustomer)
         listOf(white, ding).forEach { runBlocking { AuroraApi().sendFriendRequest(AuroraApi().login(it, StandIns.PASSWORD).accessToken, me) } }
         compose.signInWithEmail(me, StandIns.PASSWORD)
         compose.onNodeWithText("通讯录").performClick()
@@ -133,7 +133,7 @@ class HomeScreenTest {
 
     @Test
     fun meTabEditsTheProfileChangesTheAvatarRequestsRealNameAndShowsFavourites() {
-        val me = customer("小李")
+        val me = StandIns.newCustomer("小李")
         runBlocking { AuroraApi().setNewsFavorite(AuroraApi().login(me, StandIns.PASSWORD).accessToken, "n1", true) }
         compose.signInWithEmail(me, StandIns.PASSWORD)
         compose.onNodeWithText("我").performClick()
@@ -222,13 +222,6 @@ class HomeScreenTest {
         private fun user(displayName: String) = StandIns.homeserver.register("peer${++next}", StandIns.PASSWORD, displayName)!!
 
         /** A customer registered through the backend with the code it mailed; returns the e-mail address. */
-        private fun customer(name: String): String = runBlocking {
-            val email = "customer${++next}@aurora.test"
-            AuroraApi().requestRegisterCode(email)
-            AuroraApi().register(email, StandIns.mailedCode(email), StandIns.PASSWORD, name)
-            email
-        }
-
         private fun matrix(method: String, path: String, userId: String, body: JSONObject = JSONObject()) {
             val conn = URL("${StandIns.homeserverUrl}/_matrix/client/v3/$path").openConnection() as HttpURLConnection
             conn.requestMethod = method
