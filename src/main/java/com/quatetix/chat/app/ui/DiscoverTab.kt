@@ -258,7 +258,7 @@ private fun DiscoverHero() {
 }
 
 @Composable
-private fun DiscoverGroup(content: @Composable () -> Unit) {
+internal fun DiscoverGroup(content: @Composable () -> Unit) {
     // Clipping before background makes the surface fill follow the rounded corners.
     Column(
         Modifier
@@ -273,14 +273,14 @@ private fun DiscoverGroup(content: @Composable () -> Unit) {
 }
 
 @Composable
-private fun DiscoverDivider() {
+internal fun DiscoverDivider() {
     // A 64dp start inset equals the row's 14dp padding plus the 38dp icon tile plus the 12dp
     // spacer, so the line begins under the text column.
     HorizontalDivider(modifier = Modifier.padding(start = 64.dp), thickness = 0.5.dp, color = MaterialTheme.colorScheme.outline)
 }
 
 @Composable
-private fun DiscoverRow(kind: ZhengxingIconKind, title: String, subtitle: String, onClick: () -> Unit, gold: Boolean = false, showDot: Boolean = false) {
+internal fun DiscoverRow(kind: ZhengxingIconKind, title: String, subtitle: String, onClick: () -> Unit, gold: Boolean = false, showDot: Boolean = false) {
     // The press modifier comes before the padding, so the whole row including its padding responds
     // to touch.
     Row(

@@ -1,12 +1,9 @@
 package com.quatetix.chat.app.ui
 
-import android.content.Context
-import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
-import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -44,7 +41,6 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.quatetix.chat.core.designsystem.ZhengxingIconKind
-import com.quatetix.chat.core.designsystem.ZhengxingIconTile
 import com.quatetix.chat.core.designsystem.chinaRed
 import com.quatetix.chat.core.designsystem.silkyPress
 import com.quatetix.chat.core.designsystem.textSecondary
@@ -80,7 +76,7 @@ fun MeTab(
     val scope = rememberCoroutineScope()
     val pickAvatar = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
         if (uri != null) {
-            val bytes = readBytes(context, uri)
+            val bytes = readImageBytes(context, uri)
             if (bytes == null) {
                 scope.launch { snackbar.showSnackbar("无法读取所选图片") }
             } else {
@@ -151,33 +147,33 @@ fun MeTab(
                 Spacer(Modifier.height(12.dp))
             }
             item(key = "entries") {
-                MeGroup {
-                    MeRow(ZhengxingIconKind.Wallet, "钱包与提现", "积分余额 ${state.points?.balance ?: me.points.balance} · 收款方式与提现", onClick = onOpenWallet, gold = true)
-                    MeDivider()
-                    MeRow(ZhengxingIconKind.Moments, "朋友圈", "查看和发布同心圈动态", onClick = onOpenMoments)
-                    MeDivider()
-                    MeRow(ZhengxingIconKind.About, "实名认证", "提交姓名与证件号码，等待审核", onClick = { showRealName = true })
-                    MeDivider()
-                    MeRow(ZhengxingIconKind.Security, "设置", "签到、位置授权与账号", onClick = onOpenSettings)
+                DiscoverGroup {
+                    DiscoverRow(ZhengxingIconKind.Wallet, "钱包与提现", "积分余额 ${state.points?.balance ?: me.points.balance} · 收款方式与提现", onClick = onOpenWallet, gold = true)
+                    DiscoverDivider()
+                    DiscoverRow(ZhengxingIconKind.Moments, "朋友圈", "查看和发布同心圈动态", onClick = onOpenMoments)
+                    DiscoverDivider()
+                    DiscoverRow(ZhengxingIconKind.About, "实名认证", "提交姓名与证件号码，等待审核", onClick = { showRealName = true })
+                    DiscoverDivider()
+                    DiscoverRow(ZhengxingIconKind.Security, "设置", "签到、位置授权与账号", onClick = onOpenSettings)
                 }
                 Spacer(Modifier.height(12.dp))
             }
             item(key = "people") {
-                MeGroup {
+                DiscoverGroup {
                     val friends = state.friends
-                    MeRow(
+                    DiscoverRow(
                         ZhengxingIconKind.People, "好友",
                         "${friends?.friends?.size ?: 0} 位好友 · ${friends?.incoming?.size ?: 0} 条新申请",
                         onClick = onRefreshFriends,
                     )
                     val staff = state.staff
                     if (staff != null) {
-                        MeDivider()
-                        MeRow(ZhengxingIconKind.People, "我的专属经理", staff.managerName ?: "专属客户服务", onClick = { onOpenChat(staff.roomId, null) })
+                        DiscoverDivider()
+                        DiscoverRow(ZhengxingIconKind.People, "我的专属经理", staff.managerName ?: "专属客户服务", onClick = { onOpenChat(staff.roomId, null) })
                     }
                     if (state.managers.isNotEmpty()) {
-                        MeDivider()
-                        MeRow(ZhengxingIconKind.People, "我的客户", "${state.managers.size} 位客户", onClick = onOpenSettings)
+                        DiscoverDivider()
+                        DiscoverRow(ZhengxingIconKind.People, "我的客户", "${state.managers.size} 位客户", onClick = onOpenSettings)
                     }
                 }
                 Spacer(Modifier.height(12.dp))
@@ -262,43 +258,3 @@ fun MeTab(
         )
     }
 }
-
-@Composable
-private fun MeGroup(content: @Composable () -> Unit) {
-    Column(
-        Modifier
-            .padding(horizontal = 12.dp)
-            .fillMaxWidth()
-            .clip(RoundedCornerShape(12.dp))
-            .background(MaterialTheme.colorScheme.surface)
-            .border(0.5.dp, MaterialTheme.colorScheme.outline, RoundedCornerShape(12.dp)),
-    ) {
-        content()
-    }
-}
-
-@Composable
-private fun MeDivider() {
-    HorizontalDivider(modifier = Modifier.padding(start = 60.dp), thickness = 0.5.dp, color = MaterialTheme.colorScheme.outline)
-}
-
-@Composable
-private fun MeRow(kind: ZhengxingIconKind, title: String, subtitle: String, onClick: () -> Unit, gold: Boolean = false) {
-    Row(
-        Modifier.fillMaxWidth().silkyPress(0.99f, onClick = onClick).padding(horizontal = 14.dp, vertical = 11.dp),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        ZhengxingIconTile(kind = kind, size = 34.dp, gold = gold)
-        Spacer(Modifier.width(12.dp))
-        Column(Modifier.weight(1f)) {
-            AuroraText(title, color = MaterialTheme.colorScheme.onSurface, fontSize = 16.sp)
-            Spacer(Modifier.height(2.dp))
-            AuroraText(subtitle, color = textSecondary, fontSize = 11.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
-        }
-        Chevron()
-    }
-}
-
-/** A failed or empty read gives null. */
-private fun readBytes(context: Context, uri: Uri): ByteArray? =
-    runCatching { context.contentResolver.openInputStream(uri)?.use { it.readBytes() } }.getOrNull()

@@ -442,7 +442,7 @@ private fun MomentMediaItem(url: String, onLoadMedia: suspend (String) -> ByteAr
  * Any failure while opening or reading is turned into null, and so is a null stream. The picked
  * item is then dropped without any message.
  */
-private fun readImageBytes(context: Context, uri: Uri): ByteArray? =
+internal fun readImageBytes(context: Context, uri: Uri): ByteArray? =
     runCatching {
         context.contentResolver.openInputStream(uri)?.use { it.readBytes() }
     }.getOrNull()

@@ -2,6 +2,7 @@ package com.quatetix.chat.app.ui
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -10,7 +11,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CircularProgressIndicator
@@ -33,9 +33,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.quatetix.chat.core.designsystem.ZhengxingIconKind
-import com.quatetix.chat.core.designsystem.ZhengxingIconTile
 import com.quatetix.chat.core.designsystem.chinaRed
-import com.quatetix.chat.core.designsystem.silkyPress
 import com.quatetix.chat.core.designsystem.chinaRedDark
 import com.quatetix.chat.core.designsystem.imperialGold
 import com.quatetix.chat.core.designsystem.textSecondary
@@ -110,12 +108,16 @@ fun WalletScreen(
             item(key = "wallet_manager") {
                 // Until the wallet has loaded there is no seat manager to ask for; once it has, the
                 // view model checks the manager id it names.
-                WalletRow(
-                    ZhengxingIconKind.People,
-                    if (state.saving) "正在打开会话…" else "联系席位经理充值",
-                    wallet?.rechargeInstructions ?: wallet?.rechargeManagerName?.let { "席位经理：$it" } ?: "充值与提现由席位经理办理",
-                ) {
-                    if (wallet == null) scope.launch { showSeatSnackbar(snackbar) } else onOpenManagerChat(wallet.rechargeManagerUserId.orEmpty())
+                Box(Modifier.background(MaterialTheme.colorScheme.surface)) {
+                    DiscoverRow(
+                        ZhengxingIconKind.People,
+                        if (state.saving) "正在打开会话…" else "联系席位经理充值",
+                        wallet?.rechargeInstructions ?: wallet?.rechargeManagerName?.let { "席位经理：$it" } ?: "充值与提现由席位经理办理",
+                        onClick = {
+                            if (wallet == null) scope.launch { showSeatSnackbar(snackbar) } else onOpenManagerChat(wallet.rechargeManagerUserId.orEmpty())
+                        },
+                        gold = true,
+                    )
                 }
             }
             item(key = "wallet_methods_header") { WeChatSectionHeader("收款码") }
@@ -202,26 +204,6 @@ private fun WalletLine(title: String, subtitle: String, amount: String, amountCo
             }
         }
         HorizontalDivider(modifier = Modifier.padding(start = 16.dp), thickness = 0.5.dp, color = MaterialTheme.colorScheme.outline)
-    }
-}
-
-@Composable
-private fun WalletRow(kind: ZhengxingIconKind, title: String, subtitle: String, onClick: () -> Unit) {
-    Row(
-        Modifier
-            .fillMaxWidth()
-            .background(MaterialTheme.colorScheme.surface)
-            .silkyPress(0.99f, onClick = onClick)
-            .padding(horizontal = 14.dp, vertical = 12.dp),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        ZhengxingIconTile(kind = kind, size = 38.dp, gold = true)
-        Spacer(Modifier.width(12.dp))
-        Column(Modifier.weight(1f)) {
-            AuroraText(title, color = MaterialTheme.colorScheme.onSurface, fontSize = 16.sp)
-            AuroraText(subtitle, color = textSecondary, fontSize = 11.sp, maxLines = 1)
-        }
-        Chevron()
     }
 }
 
