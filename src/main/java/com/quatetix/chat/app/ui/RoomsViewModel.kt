@@ -61,15 +61,15 @@ class RoomsViewModel(
 
     /**
      * Opens the direct chat with [userId] (a Matrix id, or a bare username on the user's own server):
-     * an existing direct room that has the user is reused, otherwise one is created. [onOpened] gets
-     * the room id.
+     * an existing direct room that has the user is reused (one whose members can't be read, such as a
+     * pending invite, is passed over), otherwise one is created. [onOpened] gets the room id.
      */
     fun startDirect(userId: String, onOpened: (String) -> Unit = {}) {
         viewModelScope.launch {
             val roomId = try {
                 val target = matrixId(userId.trim())
                 state.rooms.filter { it.isDirect }.firstOrNull { room ->
-                    groupRepository.members(room.roomId).any { it.userId == target && it.membership in setOf("join", "invite") }
+                    runCatching { groupRepository.members(room.roomId) }.getOrDefault(emptyList()).any { it.userId == target && it.membership in setOf("join", "invite") }
                 }?.roomId ?: groupRepository.startDirect(target)
             } catch (error: Throwable) {
                 state = state.copy(error = error.userMessage("发起私聊失败"))

@@ -72,9 +72,10 @@ class HomeScreenTest {
     }
 
     @Test
-    fun theDirectChatDialogNeedsThreeCharactersAndOpensTheRoom() {
+    fun theDirectChatDialogNeedsThreeCharactersAndOpensTheRoomWhileTheManagersInviteIsPending() {
         val peer = user("老赵")
-        compose.signIn(StandIns.newUser("me"))
+        compose.signInWithEmail(StandIns.newCustomer("me"), StandIns.PASSWORD)
+        compose.awaitText("邀请你加入房间")
         menu("发起私聊")
         compose.onNode(hasSetTextAction() and !hasText("搜索会话")).performTextInput("zh")
         compose.onNodeWithText("发起").assertIsNotEnabled()
