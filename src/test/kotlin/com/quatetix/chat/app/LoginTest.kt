@@ -23,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import stubs.backend.BackendStandIn
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,7 +53,7 @@ class LoginTest {
     @Test
     fun signsInWithEmailThenRelaunchRestoresAndLogoutReturns() {
         val scenario = launch()
-        compose.signInWithEmail("manager@aurora.test", "manager-pass")
+        compose.signInWithEmail(BackendStandIn.MANAGER_EMAIL, BackendStandIn.MANAGER_PASSWORD)
         scenario.close()
         launch()
         compose.awaitText("跳过 ›")

@@ -54,14 +54,10 @@ fun RegisterScreen(
     var displayName by rememberSaveable { mutableStateOf("") }
 
     LaunchedEffect(error) {
-        if (error == null) return@LaunchedEffect
-        snackbar.showSnackbar(error)
-        onDismissError()
+        error?.let { snackbar.showSnackbar(it); onDismissError() }
     }
     LaunchedEffect(message) {
-        if (message == null) return@LaunchedEffect
-        snackbar.showSnackbar(message)
-        onDismissMessage()
+        message?.let { snackbar.showSnackbar(it); onDismissMessage() }
     }
 
     Scaffold(snackbarHost = { SnackbarHost(snackbar) }) { padding ->

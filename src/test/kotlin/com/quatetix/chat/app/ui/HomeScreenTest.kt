@@ -43,6 +43,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import stubs.backend.BackendStandIn
 
 /** The home screen (MainScreen's tabs) through MainActivity, signed in against the stand-ins. */
 @RunWith(RobolectricTestRunner::class)
@@ -87,7 +88,7 @@ class HomeScreenTest {
     @Test
     fun managersCreateGroupsThatNeedAName() {
         val member = user("小钱")
-        compose.signInWithEmail(MANAGER_EMAIL, MANAGER_PASSWORD)
+        compose.signInWithEmail(BackendStandIn.MANAGER_EMAIL, BackendStandIn.MANAGER_PASSWORD)
         menu("创建群聊")
         compose.onNodeWithText("创建").assertIsNotEnabled()
         compose.onNodeWithText("群名称").performTextInput("项目组")
@@ -208,9 +209,6 @@ class HomeScreenTest {
         runBlocking { (compose.activity.application as AuroraApplication).container.roomRepository.listRooms() }.single { it.name == name }.roomId
 
     companion object {
-        private const val MANAGER_EMAIL = "manager@aurora.test"
-        private const val MANAGER_PASSWORD = "manager-pass"
-
         @BeforeClass
         @JvmStatic
         fun startStandIns() {
