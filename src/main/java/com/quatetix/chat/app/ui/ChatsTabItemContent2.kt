@@ -14,7 +14,7 @@ class ChatsTabItemContent2(
     private val state: RoomsUiState,
     private val onLoadAvatar: (serverName: String, mediaId: String) -> Unit,
     private val onOpenRoom: (String) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         // index must be a valid position in items, or this lookup throws.
