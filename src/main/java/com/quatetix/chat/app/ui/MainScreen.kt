@@ -415,7 +415,7 @@ fun AvatarImage(
     var bitmap by remember(avatarUrl) { mutableStateOf<Bitmap?>(null) }
     LaunchedEffect(avatarUrl) {
         val src = avatarUrl?.takeIf { it.isNotBlank() } ?: return@LaunchedEffect
-        val cacheKey = "avatar:$src"
+        val cacheKey = "avatar:${size * 3}:$src"
         // The "avatar:" prefix keeps avatar entries apart from other cached media decoded from the
         // same source at a different size.
         MediaBitmapCache.get(cacheKey)?.let { bitmap = it; return@LaunchedEffect }
