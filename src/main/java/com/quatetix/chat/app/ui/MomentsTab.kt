@@ -36,6 +36,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -56,6 +57,7 @@ import com.quatetix.chat.core.designsystem.textSecondary
 import com.quatetix.chat.core.matrix.ApiMoment
 import com.quatetix.chat.core.matrix.ApiMomentComment
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /** WeChat-style "朋友圈": posts, likes and comments. */
@@ -71,15 +73,18 @@ fun MomentsTab(
     var expandedComments by remember { mutableStateOf<Set<String>>(emptySet()) }
     val context = LocalContext.current
     val selectedMedia = remember { mutableStateListOf<Pair<ByteArray, String>>() }
+    val scope = rememberCoroutineScope()
     val pickMedia = rememberLauncherForActivityResult(
         ActivityResultContracts.PickVisualMedia(),
     ) { uri ->
-        if (uri != null) {
+        if (uri != null && selectedMedia.size < 9) {
             // The whole file is read into memory and kept in selectedMedia until it is posted or
             // cleared.
-            readImageBytes(context, uri)?.let { bytes ->
-                val mime = context.contentResolver.getType(uri) ?: "image/jpeg"
-                selectedMedia += bytes to mime
+            scope.launch {
+                withContext(Dispatchers.IO) { readImageBytes(context, uri) }?.let { bytes ->
+                    val mime = context.contentResolver.getType(uri) ?: "image/jpeg"
+                    if (selectedMedia.size < 9) selectedMedia += bytes to mime
+                }
             }
         }
     }
