@@ -46,9 +46,12 @@ class MomentsViewModel(
         // Blank text after trimming is dropped, and a new post is ignored while an earlier one is
         // still marked as posting.
         if (value.isBlank() || state.posting) return
+        state = state.copy(posting = true, error = null, info = null)
         viewModelScope.launch {
-            val token = authRepository.accessToken() ?: return@launch
-            state = state.copy(posting = true, error = null, info = null)
+            val token = authRepository.accessToken() ?: run {
+                state = state.copy(posting = false)
+                return@launch
+            }
             runCatching {
                 // Uploads run one after another in list order; if any upload throws, postMoment is
                 // never called and the whole post fails.
@@ -95,6 +98,9 @@ class MomentsViewModel(
                 .onSuccess { comments ->
                     state = state.copy(comments = state.comments + (momentId to comments))
                 }
+                .onFailure { cause ->
+                    state = state.copy(error = cause.message?.ifBlank { null } ?: "加载失败")
+                }
         }
     }
 
@@ -114,6 +120,9 @@ class MomentsViewModel(
                         },
                     )
                 }
+                .onFailure { cause ->
+                    state = state.copy(error = cause.message?.ifBlank { null } ?: "评论失败")
+                }
         }
     }
 
@@ -122,9 +131,14 @@ class MomentsViewModel(
             val token = authRepository.accessToken() ?: return@launch
             runCatching { api.deleteMomentComment(token, commentId) }
                 .onSuccess {
+                    val ownerMomentId = state.comments.entries
+                        .firstOrNull { (_, list) -> list.any { it.commentId == commentId } }?.key
                     state = state.copy(
                         comments = state.comments.mapValues { (_, list) ->
                             list.filterNot { it.commentId == commentId }
+                        },
+                        moments = state.moments.map {
+                            if (it.momentId == ownerMomentId) it.copy(commentCount = it.commentCount - 1) else it
                         },
                     )
                 }
@@ -137,9 +151,12 @@ class MomentsViewModel(
         // Only one delete runs at a time, and moments the server does not allow deleting are
         // skipped.
         if (state.deleting || !moment.canDelete) return
+        state = state.copy(deleting = true, error = null, info = null)
         viewModelScope.launch {
-            val token = authRepository.accessToken() ?: return@launch
-            state = state.copy(deleting = true, error = null, info = null)
+            val token = authRepository.accessToken() ?: run {
+                state = state.copy(deleting = false)
+                return@launch
+            }
             runCatching { api.deleteMoment(token, moment.momentId) }
                 .onSuccess {
                     state = state.copy(

@@ -60,8 +60,10 @@ class MomentsTest {
         return scenario
     }
 
+    private suspend fun managerToken() = api.login(BackendStandIn.MANAGER_EMAIL, BackendStandIn.MANAGER_PASSWORD).accessToken
+
     private fun managerPosts(body: String, visibility: String = "public") = runBlocking {
-        api.postMoment(api.login(BackendStandIn.MANAGER_EMAIL, BackendStandIn.MANAGER_PASSWORD).accessToken, body, visibility, emptyList())
+        api.postMoment(managerToken(), body, visibility, emptyList())
     }
 
     @Test
@@ -88,17 +90,37 @@ class MomentsTest {
 
     @Test
     fun likesAndAddsAndDeletesAComment() {
-        managerPosts("一起赏花")
+        val moment = managerPosts("一起赏花")
+        runBlocking { api.postMomentComment(managerToken(), moment.momentId, "先到的评论") }
         openMoments()
         compose.awaitText("一起赏花")
         compose.onAllNodesWithText("♡ 赞")[0].performClick()
         compose.awaitText("♥ 你 等 1 人觉得很赞")
-        compose.onAllNodesWithText("评论 0")[0].performClick()
+        compose.onNodeWithText("评论 1").performClick()
+        compose.awaitText("先到的评论") // the loaded list is in before a new comment joins it
         compose.onNode(hasSetTextAction()).performTextInput("花开正好")
         compose.onNodeWithText("发送评论").performClick()
         compose.awaitText("花开正好")
-        compose.onAllNodesWithText("删除")[1].performClick() // the post's own delete comes first
+        // The lazy list's nodes need not come in screen order: the comment's own delete is the one beside it.
+        val comment = compose.onNodeWithText("花开正好").fetchSemanticsNode().boundsInRoot
+        val deletes = compose.onAllNodesWithText("删除")
+        deletes[deletes.fetchSemanticsNodes().indexOfFirst { it.boundsInRoot.top < comment.bottom && it.boundsInRoot.bottom > comment.top }].performClick()
         compose.awaitUntil { !compose.hasText("花开正好") }
+        compose.onNodeWithText("收起评论").performClick()
+        compose.awaitText("评论 1")
+        assertFalse(compose.hasText("评论 2"))
+    }
+
+    @Test
+    fun aCommentOnAPostDeletedMeanwhileTellsWhyItFailed() {
+        val moment = managerPosts("马上删除的动态")
+        openMoments()
+        compose.awaitText("马上删除的动态")
+        compose.onAllNodesWithText("评论 0")[0].performClick()
+        runBlocking { api.deleteMoment(managerToken(), moment.momentId) }
+        compose.onNode(hasSetTextAction()).performTextInput("来晚了")
+        compose.onNodeWithText("发送评论").performClick()
+        compose.awaitText("动态不存在")
     }
 
     @Test
