@@ -255,12 +255,14 @@ private fun InAppVideo(url: String) {
     }
     // Playback is stopped when this slot leaves composition, such as when the dialog closes.
     // stopPlayback also releases the underlying MediaPlayer.
-    DisposableEffect(Unit) {
+    DisposableEffect(videoView) {
         onDispose { videoView.stopPlayback() }
     }
     // The factory returns the remembered instance, so recomposition reuses the same view and does
     // not rebuild the player.
-    AndroidView(factory = { videoView }, modifier = Modifier.fillMaxSize())
+    androidx.compose.runtime.key(videoView) {
+        AndroidView(factory = { videoView }, modifier = Modifier.fillMaxSize())
+    }
 }
 
 @Composable
