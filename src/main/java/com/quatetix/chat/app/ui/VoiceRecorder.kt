@@ -19,14 +19,20 @@ internal class VoiceRecorder(private val context: Context) {
             val file = File(context.cacheDir, "aurora_voice_${System.currentTimeMillis()}.m4a")
             val nextRecorder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) MediaRecorder(context) else @Suppress("DEPRECATION") MediaRecorder()
             // MediaRecorder needs source, then format, then encoder, then prepare before start.
-            nextRecorder.setAudioSource(MediaRecorder.AudioSource.MIC)
-            nextRecorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
-            nextRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
-            nextRecorder.setAudioEncodingBitRate(64_000)
-            nextRecorder.setAudioSamplingRate(44_100)
-            nextRecorder.setOutputFile(file.absolutePath)
-            nextRecorder.prepare()
-            nextRecorder.start()
+            try {
+                nextRecorder.setAudioSource(MediaRecorder.AudioSource.MIC)
+                nextRecorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
+                nextRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
+                nextRecorder.setAudioEncodingBitRate(64_000)
+                nextRecorder.setAudioSamplingRate(44_100)
+                nextRecorder.setOutputFile(file.absolutePath)
+                nextRecorder.prepare()
+                nextRecorder.start()
+            } catch (e: Throwable) {
+                runCatching { nextRecorder.release() }
+                file.delete()
+                throw e
+            }
             // Set only after start succeeds; any exception makes start return false.
             recorder = nextRecorder
             outputFile = file
@@ -39,7 +45,12 @@ internal class VoiceRecorder(private val context: Context) {
         return runCatching {
             // Null when nothing is recording; any exception here also yields null.
             val current = recorder ?: return null
-            current.stop()
+            try {
+                current.stop()
+            } catch (e: Throwable) {
+                cancel()
+                throw e
+            }
             current.release()
             recorder = null
             val file = outputFile ?: return null
