@@ -42,6 +42,10 @@ class AuthRepository(
             // Close the client that never became active so it is not left open, then rethrow the
             // original error; a failure in close is ignored so it cannot replace that error.
             runCatching { c.close() }
+            if (client === c) {
+                client = null
+                sessionStore.clear()
+            }
             throw t
         }
     }
@@ -69,6 +73,10 @@ class AuthRepository(
                 UserProfile(userId = session.userId, displayName = displayName ?: session.userId)
             } catch (t: Throwable) {
                 runCatching { c.close() }
+                if (client === c) {
+                    client = null
+                    sessionStore.clear()
+                }
                 throw t
             }
         }
@@ -96,6 +104,7 @@ class AuthRepository(
             UserProfile(userId = saved.userId, displayName = saved.userId)
         } catch (t: Throwable) {
             runCatching { c.close() }
+            if (client === c) client = null
             // Drop the stored session so the next restore does not retry one that just failed.
             sessionStore.clear()
             throw t
