@@ -29,7 +29,6 @@ import org.gallarel.rustcomponents.sdk.TaskHandle
 import org.gallarel.rustcomponents.sdk.TextMessageContent
 import org.gallarel.rustcomponents.sdk.Timeline
 import org.gallarel.rustcomponents.sdk.TimelineDiff
-import org.gallarel.rustcomponents.sdk.TimelineItem
 import org.gallarel.rustcomponents.sdk.TimelineItemContent
 import org.gallarel.rustcomponents.sdk.TimelineListener
 import org.gallarel.rustcomponents.sdk.UploadParameters
@@ -49,6 +48,8 @@ class TimelineSession(
     private var listenerHandle: TaskHandle? = null
     private val lock = Any()
     private val items = mutableListOf<EventTimelineItem>()
+    // One entry per timeline row, null for non-event rows, so diff indices line up.
+    private val rows = mutableListOf<EventTimelineItem?>()
     private val mediaSources = mutableMapOf<String, MediaSource>()
 
     private val _messages = MutableStateFlow<List<ChatMessage>>(emptyList())
@@ -232,43 +233,42 @@ class TimelineSession(
         for (diff in diffs) {
             when (diff) {
                 is TimelineDiff.Reset -> {
-                    items.clear()
-                    items.addAll(diff.values.toEvents())
+                    rows.clear()
+                    rows.addAll(diff.values.map { it.asEvent() })
                 }
-                is TimelineDiff.Append -> items.addAll(diff.values.toEvents())
-                is TimelineDiff.PushFront -> diff.value.asEvent()?.let { items.add(0, it) }
-                is TimelineDiff.PushBack -> diff.value.asEvent()?.let { items.add(it) }
-                is TimelineDiff.PopFront -> if (items.isNotEmpty()) items.removeAt(0)
-                is TimelineDiff.PopBack -> if (items.isNotEmpty()) items.removeAt(items.lastIndex)
-                is TimelineDiff.Insert -> diff.value.asEvent()?.let {
+                is TimelineDiff.Append -> rows.addAll(diff.values.map { it.asEvent() })
+                is TimelineDiff.PushFront -> rows.add(0, diff.value.asEvent())
+                is TimelineDiff.PushBack -> rows.add(diff.value.asEvent())
+                is TimelineDiff.PopFront -> if (rows.isNotEmpty()) rows.removeAt(0)
+                is TimelineDiff.PopBack -> if (rows.isNotEmpty()) rows.removeAt(rows.lastIndex)
+                is TimelineDiff.Insert -> {
                     // An out-of-range index is clamped to 0..size. For example, Insert at 50 on 40
                     // items appends at the end instead of throwing.
-                    items.add(diff.index.toInt().coerceIn(0, items.size), it)
+                    rows.add(diff.index.toInt().coerceIn(0, rows.size), diff.value.asEvent())
                 }
-                is TimelineDiff.Set -> diff.value.asEvent()?.let {
-                    // A Set whose index is outside items is dropped silently.
-                    if (diff.index.toInt() in items.indices) {
-                        items[diff.index.toInt()] = it
+                is TimelineDiff.Set -> {
+                    // A Set whose index is outside rows is dropped silently.
+                    if (diff.index.toInt() in rows.indices) {
+                        rows[diff.index.toInt()] = diff.value.asEvent()
                     }
                 }
                 is TimelineDiff.Remove -> {
                     val index = diff.index.toInt()
-                    if (index in items.indices) items.removeAt(index)
+                    if (index in rows.indices) rows.removeAt(index)
                 }
                 is TimelineDiff.Truncate -> {
-                    // Keeps only the first `length` items. With 40 items and length 30, the last
+                    // Keeps only the first `length` rows. With 40 rows and length 30, the last
                     // 10 are removed. A length at or above size removes nothing.
-                    while (items.size > diff.length.toInt()) {
-                        items.removeAt(items.lastIndex)
+                    while (rows.size > diff.length.toInt()) {
+                        rows.removeAt(rows.lastIndex)
                     }
                 }
-                TimelineDiff.Clear -> items.clear()
+                TimelineDiff.Clear -> rows.clear()
             }
         }
+        items.clear()
+        items.addAll(rows.filterNotNull())
     }
-
-    private fun List<TimelineItem>.toEvents(): List<EventTimelineItem> =
-        mapNotNull { it.asEvent() }
 
     private fun EventTimelineItem.toChatMessage(): ChatMessage? {
         val details = content.detailsOf() ?: return null
