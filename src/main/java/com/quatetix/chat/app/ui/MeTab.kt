@@ -44,7 +44,9 @@ import com.quatetix.chat.core.designsystem.ZhengxingIconKind
 import com.quatetix.chat.core.designsystem.chinaRed
 import com.quatetix.chat.core.designsystem.silkyPress
 import com.quatetix.chat.core.designsystem.textSecondary
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * 「我」页：头像与资料（点头像换头像，编辑昵称、性别、年龄、简介）、积分、实名认证、
@@ -75,10 +77,10 @@ fun MeTab(
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val pickAvatar = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
-        if (uri != null) {
-            val bytes = readImageBytes(context, uri)
+        if (uri != null) scope.launch {
+            val bytes = withContext(Dispatchers.IO) { readImageBytes(context, uri) }
             if (bytes == null) {
-                scope.launch { snackbar.showSnackbar("无法读取所选图片") }
+                snackbar.showSnackbar("无法读取所选图片")
             } else {
                 onUpdateAvatar(bytes, context.contentResolver.getType(uri) ?: "image/jpeg")
             }
