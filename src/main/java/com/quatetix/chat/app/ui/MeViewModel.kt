@@ -234,9 +234,12 @@ class MeViewModel(
     fun openCustomer(assignment: ApiAssignment) {
         // Ignores the tap while another save or open is already in progress.
         if (_state.value.saving) return
+        _state.value = _state.value.copy(saving = true, error = null, info = null)
         viewModelScope.launch {
-            val token = authRepository.accessToken() ?: return@launch
-            _state.value = _state.value.copy(saving = true, error = null, info = null)
+            val token = authRepository.accessToken() ?: run {
+                _state.value = _state.value.copy(saving = false)
+                return@launch
+            }
             runCatching {
                 // A stored room is reused. Otherwise a direct chat is created and recorded on the
                 // assignment. If recording fails, the whole call fails and no chat is opened.
