@@ -169,7 +169,7 @@ fun MomentsTab(
                         commentsExpanded = commentsExpanded,
                         onLike = { viewModel.toggleLike(moment) },
                         onDelete = { selectedMoment = moment },
-                        onToggleComments = {
+                        onExpandComments = {
                             expandedComments = expandedComments + moment.momentId
                             viewModel.loadComments(moment.momentId)
                         },
@@ -274,7 +274,7 @@ private fun MomentCard(
     commentsExpanded: Boolean,
     onLike: () -> Unit,
     onDelete: () -> Unit,
-    onToggleComments: () -> Unit,
+    onExpandComments: () -> Unit,
     onCollapseComments: () -> Unit,
     onAddComment: (String) -> Unit,
     onDeleteComment: (String) -> Unit,
@@ -346,7 +346,7 @@ private fun MomentCard(
                         TextButton(onClick = onDelete) { AuroraText("删除", fontSize = 11.sp) }
                     }
                 }
-                TextButton(onClick = { if (commentsExpanded) onCollapseComments() else onToggleComments() }) {
+                TextButton(onClick = { if (commentsExpanded) onCollapseComments() else onExpandComments() }) {
                     AuroraText(
                         if (commentsExpanded) "收起评论" else "评论 ${moment.commentCount}",
                         color = textSecondary,

@@ -55,14 +55,14 @@ class MomentsViewModel(
             runCatching {
                 // Uploads run one after another in list order; if any upload throws, postMoment is
                 // never called and the whole post fails.
-                val mediaIds = attachments.mapIndexed { index, (bytes, mime) ->
+                val mediaUrls = attachments.mapIndexed { index, (bytes, mime) ->
                     val ext = if (mime.startsWith("video")) "mp4" else "jpg"
                     // Each file name carries the current time and the attachment index, so files
                     // in one post stay distinct, e.g. "moment_image_<millis>_0.jpg". Any MIME type
                     // not starting with "video" is named as an image with a jpg extension.
                     authRepository.uploadMedia(bytes, mime, "moment_${if (mime.startsWith("video")) "video" else "image"}_${System.currentTimeMillis()}_${index}.${ext}")
                 }
-                api.postMoment(token, value, visibility, mediaIds)
+                api.postMoment(token, value, visibility, mediaUrls)
             }
                 .onSuccess {
                     state = state.copy(posting = false, info = "已发布")
