@@ -75,7 +75,7 @@ fun ContactsTab(
     var query by remember { mutableStateOf("") }
 
     val me = meState.me
-    val space = me?.assignment
+    val assignment = me?.assignment
     val managerRoomId = state.managerRoomId
     val managerName = state.managerName ?: "主任"
     val managerAvatar = state.managerAvatarUrl
@@ -106,9 +106,9 @@ fun ContactsTab(
             m.username.contains(query, ignoreCase = true)
     }
     // The card needs a room or an assignment to open, so it is hidden when both are null. The
-    // filter uses the same name the card displays: space.managerName first, then the fallback.
-    val managerVisible = (space != null || managerRoomId != null) &&
-        (query.isBlank() || (space?.managerName ?: managerName).contains(query, ignoreCase = true))
+    // filter uses the same name the card displays: assignment.managerName first, then the fallback.
+    val managerVisible = (assignment != null || managerRoomId != null) &&
+        (query.isBlank() || (assignment?.managerName ?: managerName).contains(query, ignoreCase = true))
     // A null bundle behaves like one with no requests and no friends.
     val incomingFriendRequests = friends?.incoming.orEmpty()
     val outgoingFriendRequests = friends?.outgoing.orEmpty()
@@ -197,9 +197,9 @@ fun ContactsTab(
             if (managerVisible) {
                 item(key = "service_header") { WeChatSectionHeader("我的服务") }
                 item(key = "official_manager") {
-                    val disp = space?.managerName ?: managerName
-                    val line = space?.lineName ?: "专属客户服务"
-                    val avatarUrl = space?.managerAvatarUrl ?: managerAvatar
+                    val disp = assignment?.managerName ?: managerName
+                    val line = assignment?.lineName ?: "专属客户服务"
+                    val avatarUrl = assignment?.managerAvatarUrl ?: managerAvatar
                     ContactRow(
                         title = disp,
                         subtitle = line,
@@ -212,7 +212,7 @@ fun ContactsTab(
                                 // chat with managerUserId is started. managerVisible requires one
                                 // of the two, so a visible card never gets a no-op click.
                                 managerRoomId != null -> onOpenRoom(managerRoomId)
-                                space != null -> onStartDirect(space.managerUserId) { rid -> onOpenRoom(rid) }
+                                assignment != null -> onStartDirect(assignment.managerUserId) { rid -> onOpenRoom(rid) }
                             }
                         },
                     )
@@ -347,9 +347,7 @@ fun ContactsTab(
  */
 private fun matchesQuery(query: String, name: String?, preview: String?): Boolean {
     if (query.isBlank()) return true
-    val n = name ?: ""
-    val p = preview ?: ""
-    return n.contains(query, ignoreCase = true) || p.contains(query, ignoreCase = true)
+    return name.orEmpty().contains(query, ignoreCase = true) || preview.orEmpty().contains(query, ignoreCase = true)
 }
 
 @Composable
