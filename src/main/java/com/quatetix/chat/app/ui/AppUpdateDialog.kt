@@ -54,9 +54,9 @@ fun AppUpdateHost(enabled: Boolean) {
     // With permission, a file already downloaded for this version is installed; otherwise the download starts.
     val installPermissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         context.getSharedPreferences("app_update", Context.MODE_PRIVATE).edit().putBoolean("awaiting_install_permission", false).apply()
-        val installedFile = AppUpdateController.state.file?.takeIf { AppUpdateController.state.versionCode == update.value?.versionCode }
+        val readyFile = AppUpdateController.state.file?.takeIf { AppUpdateController.state.versionCode == update.value?.versionCode }
         if (AppUpdateManager.canInstallPackages(context)) {
-            if (installedFile != null) runCatching { AppUpdateManager.install(context, installedFile) }.onFailure { error.value = it.message ?: "无法打开安装程序" } else startDownload.value = true
+            if (readyFile != null) runCatching { AppUpdateManager.install(context, readyFile) }.onFailure { error.value = it.message ?: "无法打开安装程序" } else startDownload.value = true
         } else {
             error.value = "需要允许“安装未知应用”才能完成这次更新"
         }
@@ -73,9 +73,9 @@ fun AppUpdateHost(enabled: Boolean) {
     // Recovers a pending permission request whose launcher result never arrived. If permission is
     // now granted, it clears the flag and starts the download.
     LaunchedEffect(availableUpdate.versionCode, enabled) {
-        val pending = context.getSharedPreferences("app_update", Context.MODE_PRIVATE)
-        if (pending.getBoolean("awaiting_install_permission", false) && AppUpdateManager.canInstallPackages(context)) {
-            pending.edit().putBoolean("awaiting_install_permission", false).apply()
+        val prefs = context.getSharedPreferences("app_update", Context.MODE_PRIVATE)
+        if (prefs.getBoolean("awaiting_install_permission", false) && AppUpdateManager.canInstallPackages(context)) {
+            prefs.edit().putBoolean("awaiting_install_permission", false).apply()
             startDownload.value = true
         }
     }

@@ -149,9 +149,9 @@ fun ZhenxingBrandSplashScreen(
             val inset = 20.dp.toPx()
             // The frame and corner arms share this fade. The frame stroke peaks at 0.275 alpha and
             // the arms at 0.55.
-            val a = 0.55f * progress
+            val frameAlpha = 0.55f * progress
             drawRoundRect(
-                color = imperialGold.copy(alpha = 0.50f * a),
+                color = imperialGold.copy(alpha = 0.50f * frameAlpha),
                 topLeft = Offset(inset, inset),
                 size = Size(size.width - inset * 2, size.height - inset * 2),
                 cornerRadius = CornerRadius(18.dp.toPx()),
@@ -161,7 +161,7 @@ fun ZhenxingBrandSplashScreen(
             // Each corner arm grows from 0 to 28dp from the frame corner along both edges.
             val corner = 28.dp.toPx() * progress
             val armW = 2.2.dp.toPx()
-            val armC = imperialGold.copy(alpha = a)
+            val armC = imperialGold.copy(alpha = frameAlpha)
             val l = inset
             val r = size.width - inset
             val t = inset
