@@ -97,8 +97,7 @@ class ChatViewModel(
                         // asking the auth repository each time.
                         archiveToken = token
                         _state.value = _state.value.copy(
-                            notice = ctx.notice
-                                ?: "客服会话：为安全与合规，消息及删除记录可能保留 90 天。",
+                            notice = ctx.notice ?: DEFAULT_MANAGED_NOTICE,
                         )
                         // 补传当前快照（开启归档前已到的消息）
                         archiveMessages(_state.value.messages)
