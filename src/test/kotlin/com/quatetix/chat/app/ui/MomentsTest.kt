@@ -100,11 +100,9 @@ class MomentsTest {
         compose.awaitText("先到的评论") // the loaded list is in before a new comment joins it
         compose.onNode(hasSetTextAction()).performTextInput("花开正好")
         compose.onNodeWithText("发送评论").performClick()
-        compose.awaitText("花开正好")
-        // The lazy list's nodes need not come in screen order: the comment's own delete is the one beside it.
-        val comment = compose.onNodeWithText("花开正好").fetchSemanticsNode().boundsInRoot
-        val deletes = compose.onAllNodesWithText("删除")
-        deletes[deletes.fetchSemanticsNodes().indexOfFirst { it.boundsInRoot.top < comment.bottom && it.boundsInRoot.bottom > comment.top }].performClick()
+        // The field holds the same text until it is cleared: wait for the posted comment itself.
+        compose.awaitUntil { compose.onAllNodes(hasText("花开正好") and !hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText("删除")[2].performClick() // the post's own delete and the first comment's come first
         compose.awaitUntil { !compose.hasText("花开正好") }
         compose.onNodeWithText("收起评论").performClick()
         compose.awaitText("评论 1")
