@@ -47,9 +47,8 @@ class TimelineSession(
 ) : AutoCloseable {
     private var listenerHandle: TaskHandle? = null
     private val lock = Any()
-    private val items = mutableListOf<EventTimelineItem>()
     // One entry per timeline row, null for non-event rows, so diff indices line up.
-    private val rows = mutableListOf<EventTimelineItem?>()
+    private val items = mutableListOf<EventTimelineItem?>()
     private val mediaSources = mutableMapOf<String, MediaSource>()
 
     private val _messages = MutableStateFlow<List<ChatMessage>>(emptyList())
@@ -65,7 +64,7 @@ class TimelineSession(
                 // The whole message list is rebuilt once per diff batch, not once per diff. Items
                 // whose content detailsOf rejects are left out, so list positions differ from
                 // items positions.
-                _messages.value = items.mapNotNull { it.toChatMessage() }
+                _messages.value = items.mapNotNull { it?.toChatMessage() }
             }
         }
     }
@@ -233,41 +232,39 @@ class TimelineSession(
         for (diff in diffs) {
             when (diff) {
                 is TimelineDiff.Reset -> {
-                    rows.clear()
-                    rows.addAll(diff.values.map { it.asEvent() })
+                    items.clear()
+                    items.addAll(diff.values.map { it.asEvent() })
                 }
-                is TimelineDiff.Append -> rows.addAll(diff.values.map { it.asEvent() })
-                is TimelineDiff.PushFront -> rows.add(0, diff.value.asEvent())
-                is TimelineDiff.PushBack -> rows.add(diff.value.asEvent())
-                is TimelineDiff.PopFront -> if (rows.isNotEmpty()) rows.removeAt(0)
-                is TimelineDiff.PopBack -> if (rows.isNotEmpty()) rows.removeAt(rows.lastIndex)
+                is TimelineDiff.Append -> items.addAll(diff.values.map { it.asEvent() })
+                is TimelineDiff.PushFront -> items.add(0, diff.value.asEvent())
+                is TimelineDiff.PushBack -> items.add(diff.value.asEvent())
+                is TimelineDiff.PopFront -> if (items.isNotEmpty()) items.removeAt(0)
+                is TimelineDiff.PopBack -> if (items.isNotEmpty()) items.removeAt(items.lastIndex)
                 is TimelineDiff.Insert -> {
                     // An out-of-range index is clamped to 0..size. For example, Insert at 50 on 40
                     // items appends at the end instead of throwing.
-                    rows.add(diff.index.toInt().coerceIn(0, rows.size), diff.value.asEvent())
+                    items.add(diff.index.toInt().coerceIn(0, items.size), diff.value.asEvent())
                 }
                 is TimelineDiff.Set -> {
-                    // A Set whose index is outside rows is dropped silently.
-                    if (diff.index.toInt() in rows.indices) {
-                        rows[diff.index.toInt()] = diff.value.asEvent()
+                    // A Set whose index is outside items is dropped silently.
+                    if (diff.index.toInt() in items.indices) {
+                        items[diff.index.toInt()] = diff.value.asEvent()
                     }
                 }
                 is TimelineDiff.Remove -> {
                     val index = diff.index.toInt()
-                    if (index in rows.indices) rows.removeAt(index)
+                    if (index in items.indices) items.removeAt(index)
                 }
                 is TimelineDiff.Truncate -> {
-                    // Keeps only the first `length` rows. With 40 rows and length 30, the last
+                    // Keeps only the first `length` items. With 40 items and length 30, the last
                     // 10 are removed. A length at or above size removes nothing.
-                    while (rows.size > diff.length.toInt()) {
-                        rows.removeAt(rows.lastIndex)
+                    while (items.size > diff.length.toInt()) {
+                        items.removeAt(items.lastIndex)
                     }
                 }
-                TimelineDiff.Clear -> rows.clear()
+                TimelineDiff.Clear -> items.clear()
             }
         }
-        items.clear()
-        items.addAll(rows.filterNotNull())
     }
 
     private fun EventTimelineItem.toChatMessage(): ChatMessage? {
