@@ -140,8 +140,8 @@ class CallViewModel(
         // The +1 counts the local participant.
         state = state.copy(
             participantCount = activeRoom.remoteParticipants.size + 1,
-            remoteVideoTracks = remoteTracks,
-            localVideoTrack = localTrack,
+            remoteTracks = remoteTracks,
+            localTrack = localTrack,
         )
     }
 
