@@ -1,7 +1,7 @@
 package org.gallarel.rustcomponents.sdk
 
 interface GeneratedQrLoginProgressListener {
-    fun `onUpdate`(`state`: QrLoginProgress)
+    fun `onUpdate`(`state`: GeneratedQrLoginProgress)
 
     companion object
 }

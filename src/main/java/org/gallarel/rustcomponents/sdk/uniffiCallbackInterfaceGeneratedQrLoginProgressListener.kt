@@ -31,7 +31,7 @@ internal object uniffiCallbackInterfaceGeneratedQrLoginProgressListener {
             // like a listener failure.
             val makeCall = { ->
                 uniffiObj.onUpdate(
-                    FfiConverterTypeQrLoginProgress.lift(`state`),
+                    FfiConverterTypeGeneratedQrLoginProgress.lift(`state`),
                 )
             }
             val writeReturn = { _: Unit -> Unit }
